@@ -1,0 +1,83 @@
+package sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.OfferDetailsAttachments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import sa.com.cyvonor.familyApp.R;
+import sa.com.cyvonor.familyApp.model.Attachment;
+import sa.com.cyvonor.familyApp.presentation.common.BaseLoadingActivity;
+
+public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentViewContract.Presenter> implements OfferAttachmentViewContract.View {
+    public static String token;
+    public static String offerId;
+    public static String categoryId;
+    public static Attachment attachItem;
+    @BindView(R.id.offerView)
+    WebView attachView;
+    @BindView(R.id.progressBar_cyclic)
+    ProgressBar progressBar;
+
+
+    public static Intent newIntent(Context context, Attachment attach, String offer, String mToken, String category) {
+        Intent intent = new Intent(context, OfferAttachmentView.class);
+        attachItem = attach;
+        offerId = offer;
+        categoryId = category;
+        token = mToken;
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offer_attachment_view);
+        ButterKnife.bind(this);
+        progressBar.setVisibility(android.view.View.VISIBLE);
+        bindViews();
+    }
+
+    public void bindViews() {
+        setupToolbar(true, getString(R.string.get_attachments));
+        String url = "https://offers-portal.example/igate/v1.0/en/public/users/" + mPresenter.getEmail() + "/offers/categories/" + categoryId + "/offers/" + offerId + "/documents/" + attachItem.getId() + "?token=" + token;
+
+        attachView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                if (progress == 100) {
+                    progressBar.setVisibility(android.view.View.GONE);
+                }
+            }
+        });
+
+        attachView.getSettings().setJavaScriptEnabled(true);
+        attachView.getSettings().setSupportZoom(true);
+        attachView.getSettings().setBuiltInZoomControls(true);
+        if (attachItem.getType().contains("image")) {
+            attachView.setInitialScale(1);
+            attachView.getSettings().setUseWideViewPort(true);
+            attachView.getSettings().setLoadWithOverviewMode(true);
+            attachView.loadUrl(url);
+        } else {
+            // Non-image documents are rendered through the online document viewer
+            attachView.loadUrl("https://docs.google.com/viewer?url="+url);
+
+        }
+    }
+
+    @Override
+    protected void onSwipeRefresh() {
+
+    }
+
+    @Override
+    protected boolean hasDataToShow() {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.OfferDetailsAttachments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sa.com.cyvonor.familyApp.R;
+import sa.com.cyvonor.familyApp.model.Attachment;
+import sa.com.cyvonor.familyApp.presentation.common.BaseActivity;
+
+public class OfferAttachmentsActivity extends BaseActivity {
+    public static List<Attachment> attachList;
+    public static String token;
+    public static String offerId;
+    public static String categoryId;
+    ArrayList<String> attachNames = new ArrayList<>();
+    @BindView(R.id.offer_attachments_list)
+    ListView offerAttachList;
+
+
+    public static Intent newIntent(Context context, List<Attachment> attach, String offer, String mToken, String category) {
+        Intent intent = new Intent(context, OfferAttachmentsActivity.class);
+        attachList = attach;
+        offerId = offer;
+        categoryId = category;
+        token = mToken;
+        return intent;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_offer_attachments);
+        ButterKnife.bind(this);
+
+        for (int i = 0; i < attachList.size(); i++) {
+            attachNames.add(i, attachList.get(i).getTitle());
+        }
+
+
+        bindViews();
+
+    }
+
+
+    public void bindViews() {
+        setupToolbar(true, getString(R.string.get_attachments));
+
+        ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, attachNames);
+        offerAttachList.setAdapter(adapter);
+
+        offerAttachList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+
+                new OfferAttachmentView();
+                startActivity(OfferAttachmentView.newIntent(OfferAttachmentsActivity.this, attachList.get(position),
+                        offerId, token, categoryId));
+
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package sa.com.cyvonor.familyApp.presentation.navigation.settings.members;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import sa.com.cyvonor.familyApp.R;
+import sa.com.cyvonor.familyApp.presentation.common.BaseActivity;
+
+/**
+ * Hosts MembersFragment in the generic single-container layout.
+ */
+public class MemberActivity extends BaseActivity {
+
+    public static Intent newIntent(Context context) {
+        Intent intent = new Intent(context, MemberActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generic);
+        // This uses replace, not add, and it runs on every create, so the container always holds
+        // one newly made fragment.
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.activity_generic_fragment_container, MembersFragment.newInstance())
+                .commit();
+    }
+
+}

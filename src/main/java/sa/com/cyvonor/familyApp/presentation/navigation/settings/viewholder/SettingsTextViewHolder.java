@@ -1,0 +1,81 @@
+package sa.com.cyvonor.familyApp.presentation.navigation.settings.viewholder;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import sa.com.cyvonor.familyApp.R;
+import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateViewHolder;
+import sa.com.cyvonor.familyApp.presentation.navigation.settings.SettingsAdapter;
+
+/**
+ * Plain text settings row whose text handling depends on the item type.
+ */
+public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.SettingsItem> {
+
+    TextView mTextView;
+
+    private SettingsTextViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public static SettingsTextViewHolder newInstance(ViewGroup parent) {
+        View view = inflate(R.layout.viewholder_settings_text, parent);
+        return new SettingsTextViewHolder(view);
+    }
+
+    @Override
+    public void bind(SettingsAdapter.SettingsItem data, int position) {
+        super.bind(data, position);
+
+        // Every type other than 2 and 7 is shown as a plain string resource.
+        int type = data.getType();
+
+        // 2: language item, 7: version item
+        switch (type) {
+            case 2:
+                bindViewFromLanguage(data);
+                break;
+            case 7:
+                bindViewForVersion(data);
+                break;
+            default:
+                bindDefualtView(data);
+                break;
+        }
+        // Rows without a command ignore taps.
+        itemView.setOnClickListener(view -> {
+            if (data.getCommand() != null) {
+                data.getCommand().execute();
+            }
+        });
+    }
+
+    /**
+     * Alignment follows the locale: left for English, right for all others.
+     */
+    private void bindViewFromLanguage(SettingsAdapter.SettingsItem data) {
+        if (data.getType() == 2) {
+            if (mLocaleProvider.isEnglish()) {
+                mTextView.setGravity(Gravity.LEFT);
+            } else {
+                mTextView.setGravity(Gravity.RIGHT);
+            }
+
+        }
+        // setText(int) reads the payload as a string resource id.
+        mTextView.setText((int) data.getData());
+    }
+
+    private void bindViewForVersion( SettingsAdapter.SettingsItem data) {
+        // The resource must be a format string taking one argument, which is filled with "2.5".
+        mTextView.setText(getContext().getString((int) data.getData(), "2.5"));
+    }
+    private void bindDefualtView(SettingsAdapter.SettingsItem data){
+        mTextView.setText((int) data.getData());
+    }
+}
