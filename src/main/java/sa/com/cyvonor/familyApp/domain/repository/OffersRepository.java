@@ -33,6 +33,7 @@ import sa.com.cyvonor.familyApp.model.UserInformation;
 import sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.OfferDetailActivity;
 import sa.com.cyvonor.familyApp.util.EncodingUtil;
 import sa.com.cyvonor.familyApp.util.LocaleProvider;
+import sa.com.cyvonor.familyApp.util.NetworkUtil;
 
 /**
  * Offers, favourites, ratings and partner calls. Most of them first read the stored user to get
@@ -101,7 +102,7 @@ public class OffersRepository extends BaseRepository {
 
         // The locale segment is fixed to en here. The token argument goes in the query string,
         // while the Authorization header carries the stored auth token.
-        String imageURL = "https://portal.example/igate/v1.0" +
+        String imageURL = NetworkUtil.getImageHost() + "igate/v1.0" +
                 "/en/public/users/" + email + "/offers/categories/" + categoryId + "/offers/" + offerId + "/documents/" + docId +
                 "?token=" + token;
 

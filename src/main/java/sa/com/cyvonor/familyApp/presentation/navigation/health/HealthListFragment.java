@@ -121,7 +121,7 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
                 Observable.fromIterable(searchFromThis)
                         .filter(item ->
                         {
-                            HealthProvider healthItem = item.getData();
+                            HealthProvider healthItem = (HealthProvider) item.getData();
                             // Case-insensitive substring match. For example, the query "lin"
                             // matches "Clinic".
                             return healthItem.getProviderName().toLowerCase().contains(query.toLowerCase());
@@ -159,7 +159,7 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
     compositeDisposable.add(
                       Observable.fromIterable(medicalList)
                           .filter(filter -> {
-                              HealthProvider provider = filter.getData();
+                              HealthProvider provider = (HealthProvider) filter.getData();
                               // Keeps providers whose type ID passes the saved filter.
                               return HealthFilterUtil.isFilterd(getContext(),
                                   provider.getTypeId());

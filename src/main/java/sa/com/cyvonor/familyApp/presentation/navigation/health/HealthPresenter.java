@@ -83,7 +83,7 @@ public class HealthPresenter extends BaseLoadingPresenter<HealthContract.View> i
     private void handleResponse(MedicalListResponse response) {
         // Wraps each item with view type 0, maps on a new thread and delivers on the main thread.
         Observable.fromIterable(response.getItems())
-                .map(medicalItem -> new IGateItem<>(0, medicalItem))
+                .map(medicalItem -> new IGateItem(0, medicalItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())

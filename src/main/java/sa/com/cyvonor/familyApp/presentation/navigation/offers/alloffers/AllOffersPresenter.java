@@ -80,7 +80,7 @@ public class AllOffersPresenter extends BaseLoadingPresenter<AllOffersContract.V
     private void setAllOfferItems() {
         // Items are built on a new thread and delivered on the main thread.
         Observable.fromIterable(offersItemList)
-                .map(offersItem -> new IGateItem<>(0, offersItem))
+                .map(offersItem -> new IGateItem(0, offersItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -92,7 +92,7 @@ public class AllOffersPresenter extends BaseLoadingPresenter<AllOffersContract.V
         // shows the empty screen instead of an empty list.
         mCompositeDisposable.add(Observable.fromIterable(offersItemList)
                 .filter(offersItem -> offersItem.getCategoryParentId().equals(mView.getFilterId()))
-                .map(offersItem -> new IGateItem<>(0, offersItem))
+                .map(offersItem -> new IGateItem(0, offersItem))
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public class AllOffersPresenter extends BaseLoadingPresenter<AllOffersContract.V
                     mCompositeDisposable.add(Observable.fromIterable(offersItemList)
                             .filter(offersItem -> (offersItem.getOfferTitle().toLowerCase().contains(searchKey.toLowerCase()))
                                     || (offersItem.getCategoryName().toLowerCase().contains(searchKey.toLowerCase())))
-                            .map(offersItem -> new IGateItem<>(0, offersItem))
+                            .map(offersItem -> new IGateItem(0, offersItem))
                             .toList()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

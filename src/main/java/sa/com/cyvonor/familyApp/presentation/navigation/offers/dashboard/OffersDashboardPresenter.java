@@ -58,7 +58,7 @@ public class OffersDashboardPresenter extends BaseLoadingPresenter<OffersDashboa
         offersCategories = offersCategoriesList;
         // The first number of each item is its view type in the dashboard adapter
         Observable.fromIterable(offersCategoriesList)
-                .map((category) -> new OfferDashboardItem<>(0, category))
+                .map((category) -> new OfferDashboardItem(0, category))
                 .toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe((offersItems) -> {
                     // Two items with a null category go in front of the mapped categories, which

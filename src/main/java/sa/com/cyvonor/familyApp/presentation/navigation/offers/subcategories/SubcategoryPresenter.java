@@ -71,7 +71,7 @@ public class SubcategoryPresenter extends BaseLoadingPresenter<SubcategoryContra
 
     private void handleResponse(@NonNull OffersResponse offersResponse) {
         Observable.fromIterable(offersResponse.getItems())
-                .map(offersItem -> new IGateItem<>(0, offersItem))
+                .map(offersItem -> new IGateItem(0, offersItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.support.v4.content.res.ResourcesCompat;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -37,10 +39,10 @@ public class UserPropertyViewHolder_ViewBinding<T extends UserPropertyViewHolder
     Resources.Theme theme = context.getTheme();
     // These colors are resolved against the context's theme at bind time. They are plain ints, so
     // unbind leaves them as they are.
-    target.colorGreen = Utils.getColor(res, theme, R.color.green_1);
-    target.colorGreenBackground = Utils.getColor(res, theme, R.color.green_2);
-    target.colorOrange = Utils.getColor(res, theme, R.color.yellow_1);
-    target.colorRed = Utils.getColor(res, theme, R.color.red_tomato);
+    target.colorGreen = ResourcesCompat.getColor(res, R.color.green_1, theme);
+    target.colorGreenBackground = ResourcesCompat.getColor(res, R.color.green_2, theme);
+    target.colorOrange = ResourcesCompat.getColor(res, R.color.yellow_1, theme);
+    target.colorRed = ResourcesCompat.getColor(res, R.color.red_tomato, theme);
   }
 
   @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.model.Attachment;
 import sa.com.cyvonor.familyApp.presentation.common.BaseLoadingActivity;
+import sa.com.cyvonor.familyApp.util.NetworkUtil;
 
 public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentViewContract.Presenter> implements OfferAttachmentViewContract.View {
     public static String token;
@@ -45,7 +46,7 @@ public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentView
 
     public void bindViews() {
         setupToolbar(true, getString(R.string.get_attachments));
-        String url = "https://offers-portal.example/igate/v1.0/en/public/users/" + mPresenter.getEmail() + "/offers/categories/" + categoryId + "/offers/" + offerId + "/documents/" + attachItem.getId() + "?token=" + token;
+        String url = NetworkUtil.getDocumentHost() + "igate/v1.0/en/public/users/" + mPresenter.getEmail() + "/offers/categories/" + categoryId + "/offers/" + offerId + "/documents/" + attachItem.getId() + "?token=" + token;
 
         attachView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,0 +1,10 @@
+package sa.com.cyvonor.familyApp.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The id is the document id of the image.
+ */
+data class Image(
+    @SerializedName("id") val id: String?
+)
