@@ -48,6 +48,7 @@ public final class BackendStandIn {
     private static final String PREFIX = "/igate/v1.0/";
     /** The app's date format for JSON (DateUtil.FORMAT_API_RETURN_PATTERN). */
     private static final String JSON_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+    private static final String JSON_TYPE = "application/json; charset=utf-8";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
@@ -56,7 +57,7 @@ public final class BackendStandIn {
     private final Accounts accounts;
     private final String employeeDomain;
     private final JsonObject content;
-    private final Map<String, String> relations = new HashMap<>();       // code -> {"en","ar"} label, kept as JSON text
+    private final Map<String, JsonElement> relations = new HashMap<>();  // code -> label
     private final JsonArray categories;
     private final Map<String, String> parentOf = new HashMap<>();        // subcategory id -> category Id
     private final Map<String, JsonObject> subcategories = new HashMap<>();
@@ -75,7 +76,7 @@ public final class BackendStandIn {
         employeeDomain = data.get("employeeDomain").getAsString();
         content = data.getAsJsonObject("content");
         for (JsonElement relation : data.getAsJsonArray("relations")) {
-            relations.put(string(relation.getAsJsonObject(), "code"), relation.getAsJsonObject().get("value").toString());
+            relations.put(string(relation.getAsJsonObject(), "code"), relation.getAsJsonObject().get("value"));
         }
         categories = data.getAsJsonArray("categories");
         for (JsonElement category : categories) {
@@ -246,7 +247,7 @@ public final class BackendStandIn {
         }
 
         static Reply json(JsonElement json) {
-            return new Reply(200, GSON.toJson(json).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            return new Reply(200, GSON.toJson(json).getBytes(StandardCharsets.UTF_8), JSON_TYPE);
         }
 
         /** A 2xx with no body, for the app's Response<Void> calls. */
@@ -256,9 +257,9 @@ public final class BackendStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String line = exchange.getRequestMethod() + " " + exchange.getRequestURI();
         Reply reply;
         String language = "en";
+        String note = "";
         try {
             String path = exchange.getRequestURI().getPath();
             if (!path.startsWith(PREFIX)) {
@@ -270,22 +271,24 @@ public final class BackendStandIn {
             synchronized (this) {
                 reply = route(request);
             }
-        } catch (ApiError e) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", e.code);
-            error.addProperty("message", e.message(language));
+        } catch (RuntimeException e) {
+            ApiError error = e instanceof ApiError ? (ApiError) e
+                    : ApiError.of(500, "Something went wrong on the server.", "حدث خطأ في الخادم.");
+            if (!(e instanceof ApiError)) {
+                e.printStackTrace(System.out);
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("code", error.code);
+            message.addProperty("message", error.message(language));
             JsonArray list = new JsonArray();
-            list.add(error);
+            list.add(message);
             JsonObject body = new JsonObject();
             body.add("errorMessages", list);
-            reply = new Reply(e.status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
-            line += " -> " + e.getMessage();
-        } catch (RuntimeException e) {
-            e.printStackTrace(System.out);
-            reply = new Reply(500, ("{\"errorMessages\":[{\"code\":\"500\",\"message\":\"\"}]}")
-                    .getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            reply = new Reply(error.status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), JSON_TYPE);
+            note = " " + error.getMessage();
         }
-        System.out.println("[backend] " + line + " -> " + reply.status);
+        System.out.println("[backend] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> "
+                + reply.status + note);
         if (reply.type != null) {
             exchange.getResponseHeaders().set("Content-Type", reply.type);
         }
@@ -390,7 +393,7 @@ public final class BackendStandIn {
         boolean otpNeeded = user.get("otpNeeded").getAsBoolean();
         info.addProperty("oneTimePasswordNeeded", otpNeeded);
         if (otpNeeded) {
-            info.add("oneTimePassword", otpJson(accounts.issueOtp("login", string(user, "email"),
+            info.add("oneTimePasswordInfo", otpJson(accounts.issueOtp("login", string(user, "email"),
                     string(user, "mobile"), string(user, "userType"))));
         }
         JsonObject body = new JsonObject();
@@ -850,8 +853,8 @@ public final class BackendStandIn {
     }
 
     private String relationLabel(String code, String language) {
-        String label = relations.get(code);
-        return label == null ? "" : localize(JsonParser.parseString(label), language).getAsString();
+        JsonElement label = relations.get(code);
+        return label == null ? "" : localize(label, language).getAsString();
     }
 
     /** A copy in which every {"en": .., "ar": ..} text is replaced by the text in this language. */
