@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import retrofit2.Response;
 
 import sa.com.cyvonor.familyApp.domain.network.BaseInteractor;
+import sa.com.cyvonor.familyApp.domain.notification.NotificationHelper;
 import sa.com.cyvonor.familyApp.domain.repository.UserRepository;
 import sa.com.cyvonor.familyApp.model.EmployeeProfileResponse;
 import sa.com.cyvonor.familyApp.model.FamilyMemberResponse;
@@ -50,5 +51,16 @@ public class CommonInteractor extends BaseInteractor<UserRepository> {
      */
     public Single<Bitmap> getProfilePicture(String pictureId) {
         return mRepository.getProfilePicture(pictureId);
+    }
+
+    /**
+     * The push token IGateFirebaseInstanceIdService stored, or null before the first one arrived.
+     */
+    public String getDeviceToken() {
+        return mSharedPrefs.getString(NotificationHelper.PREF_DEVICE_TOKEN, null);
+    }
+
+    public Single<Response<Void>> registerDeviceToken(String token) {
+        return mRepository.registerDeviceToken(token);
     }
 }
