@@ -69,6 +69,7 @@ public final class BackendStandIn {
     private final JsonArray providers;
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> devices = new ArrayList<>();
+    private boolean down;
 
     private BackendStandIn(int port, JsonObject data, Signature signature) throws IOException {
         this.signature = signature;
@@ -122,7 +123,12 @@ public final class BackendStandIn {
 
     /** Starts the stand-in on 127.0.0.1 (port 0 = any free port) with the data file's starting data. */
     public static BackendStandIn start(int port) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(DATA_FILE), StandardCharsets.UTF_8))
+        return start(port, DATA_FILE);
+    }
+
+    /** The same with other starting data: a file in the form of data.json. */
+    public static BackendStandIn start(int port, Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         Signature signature;
         try {
@@ -157,6 +163,14 @@ public final class BackendStandIn {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /**
+     * While down, every request is answered with a server error (500), as by a backend whose own
+     * services are out; up again, it answers as before, its data unchanged.
+     */
+    public synchronized void setDown(boolean down) {
+        this.down = down;
     }
 
     /** Every text and mail sent so far, one line each: "SMS from MyGate to +9665... (email): text". */
@@ -269,6 +283,9 @@ public final class BackendStandIn {
             language = rest[0];
             Request request = new Request(exchange, language, Arrays.copyOfRange(rest, 1, rest.length));
             synchronized (this) {
+                if (down) {
+                    throw ApiError.of(500, "The service is unavailable.", "الخدمة غير متاحة.");
+                }
                 reply = route(request);
             }
         } catch (RuntimeException e) {

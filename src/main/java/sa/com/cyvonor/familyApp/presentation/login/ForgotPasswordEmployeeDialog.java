@@ -38,11 +38,11 @@ public class ForgotPasswordEmployeeDialog extends Dialog {
         setContentView(R.layout.dialog_forgot_password_employee);
         ButterKnife.bind(this, this);
 
-        // The constant is parsed to an int so that %d prints it in the active locale's digits. The
-        // leading zero is lost on screen: 0115550100 shows as 115550100. The dialer still gets the
+        // The constant is parsed to an int so that %d prints it in the active locale's digits,
+        // zero-padded to its own length so the leading zero stays on screen. The dialer gets the
         // raw string. A value above 2147483647 would throw NumberFormatException here.
         int number = Integer.parseInt(HD_NUMBER);
-        textViewHR.setText(String.format(LocaleUtil.getActiveLocale(getContext()), "%d", number));
+        textViewHR.setText(String.format(LocaleUtil.getActiveLocale(getContext()), "%0" + HD_NUMBER.length() + "d", number));
         textViewHR.setOnClickListener(view -> IntentUtil.openWithDialer(getContext(), HD_NUMBER));
         number = Integer.parseInt(SMS_NUMBER);
         textViewSMS.setText(String.format(LocaleUtil.getActiveLocale(getContext()), "%d", number));

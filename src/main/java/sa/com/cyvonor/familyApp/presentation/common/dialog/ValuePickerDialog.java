@@ -37,10 +37,10 @@ public class ValuePickerDialog extends DialogFragment {
   TextView mMessageTextView;
 
   /**
-   * -1 means the picker has not reported a change yet. The OK button refuses to report a value
-   * while it is still -1.
+   * Starts at the first value, the one the picker shows when it opens. The OK button refuses to
+   * report a negative position.
    */
-  private int mSelectedPosition = -1;
+  private int mSelectedPosition = 0;
 
   private ValuePickerListener mListener;
 
@@ -106,7 +106,7 @@ public class ValuePickerDialog extends DialogFragment {
     // to 2.
     mNumberPicker.setMaxValue(values.length - 1);
     mNumberPicker.setDisplayedValues(values);
-    // Only real changes fire this listener, so the position stays -1 until the wheel is moved.
+    // Only real changes fire this listener, so the position stays 0 until the wheel is moved.
     mNumberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> mSelectedPosition = newVal);
 
     builder.setPositiveButton(R.string.dictionary_ok, (dialog, which) -> {

@@ -136,11 +136,11 @@ public class OTPPresenter extends BasePresenter<OTPContract.View> implements OTP
                 @Override
                 public void onSuccess(Response<Void> context) {
                     super.onSuccess(context);
-                    // The authenticated callback is made before entrySubmissionSuccess.
+                    // The registration screen reports the success once this screen returns
+                    // RESULT_OK.
                     if (context.isSuccessful()) {
                         String headerAccessToken = context.headers().get("Authorization");
                         mView.onRegisterOTPAuthenticated(headerAccessToken);
-                        mView.entrySubmissionSuccess();
                     }
                 }
                 @Override

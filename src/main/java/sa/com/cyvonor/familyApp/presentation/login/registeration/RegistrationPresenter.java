@@ -103,6 +103,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
 
                     @Override
                     public void onSuccess(Response<PublicContentResponse> publicContentResponseResponse) {
+                        super.onSuccess(publicContentResponseResponse);
                     }
                 });
     }

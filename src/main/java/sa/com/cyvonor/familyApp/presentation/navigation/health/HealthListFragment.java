@@ -103,6 +103,7 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
     }
 
     public void reloadAdapter() {
+        filteredList = null;
         healthAdapter.setMedicalItems(medicalList);
     }
 

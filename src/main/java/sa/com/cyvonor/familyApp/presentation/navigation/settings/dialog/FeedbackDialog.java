@@ -38,7 +38,7 @@ public class FeedbackDialog extends AlertDialog.Builder {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            if (count == 0) {
+            if (charSequence.length() == 0) {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(ContextCompat.getColor(getContext(), R.color.grey_warm));

@@ -120,7 +120,7 @@ public class QRCodeBottomSheet extends BottomSheetDialogFragment {
     return "BEGIN:VCARD\n" +
         "VERSION:3.0\n" +
         "N:" + profile.getName() + "\n" +
-        ";ORG:" + profile.getOrganization().getName() + "\n" +
+        "ORG:" + profile.getOrganization().getName() + "\n" +
         "TITLE:" + profile.getTitle() + "\n" +
         "TEL;TYPE=MOBILE,VOICE:" + profile.getContactInfo().getMobile() + "\n" +
         "TEL;TYPE=WORK,VOICE:" + profile.getContactInfo().getWork() + "\n" +
