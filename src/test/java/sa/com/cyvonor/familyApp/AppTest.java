@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -47,13 +49,14 @@ public abstract class AppTest {
 
     /** Types the credentials and taps login; waits until the app answers. */
     protected void submitLogin(LoginActivity login, String email, String password) {
+        Dialog before = ShadowDialog.getLatestDialog();
         Screens.type(login, R.id.activity_login_input_email, email);
         Screens.type(login, R.id.activity_login_input_password, password);
         Screens.tap(login, R.id.activity_login_loginbutton);
         ShadowActivity shadow = shadowOf(login);
         Screens.waitFor("the login answer", () -> shadow.peekNextStartedActivity() != null
                 || login.isFinishing()
-                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+                || ShadowDialog.getLatestDialog() != before);
     }
 
     /** Types the code from the stand-in's outbox and hands the OTP screen's result back to login. */

@@ -243,9 +243,8 @@ public class RegistrationTest extends AppTest {
         return count;
     }
 
-    /** The password of the welcome mail; the dialogs shown so far are forgotten for the next sign-in. */
+    /** The password of the welcome mail. */
     private String mailedPassword(String email) {
-        ShadowDialog.reset();
         return backend.lastMessageTo(email).replaceAll("^.*password is (\\S+)\\. .*$", "$1");
     }
 
