@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.InputFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,7 +102,7 @@ public class SignInTest extends AppTest {
             wrong.append((char) ('0' + (digit - '0' + 1) % 10));
         }
         Screens.type(otp, R.id.dialog_otp_edittext, wrong.toString());
-        Screens.waitFor("the server's message", () -> shows(otp.getWindow().getDecorView(), "The code is wrong."));
+        Screens.waitFor("the server's message", () -> Screens.shows(otp.getWindow().getDecorView(), "The code is wrong."));
         assertFalse(otp.isFinishing());
 
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.activity_otp_resend_code).getVisibility());
@@ -258,21 +257,6 @@ public class SignInTest extends AppTest {
     }
 
     private static boolean dialogShows(Dialog dialog, String text) {
-        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** True if a text view under {@code view} shows exactly this text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return dialog != null && dialog.isShowing() && Screens.shows(dialog.getWindow().getDecorView(), text);
     }
 }

@@ -6,9 +6,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.widget.TextView;
 
 import io.realm.exceptions.RealmError;
 
@@ -47,8 +45,8 @@ public class SignOutTest extends AppTest {
         NavigationActivity navigation = Screens.follow(Screens.launch(), 0);
         Screens.waitFor("the session-expired dialog", () -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.title_session_expired)));
-        assertTrue(shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.message_session_expired)));
+        assertTrue(Screens.shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.title_session_expired)));
+        assertTrue(Screens.shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.message_session_expired)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(followLogoutToLogin(navigation) instanceof LoginActivity);
@@ -104,24 +102,10 @@ public class SignOutTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screens.idle(0);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (Screens.shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

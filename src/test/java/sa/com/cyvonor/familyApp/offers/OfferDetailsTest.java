@@ -251,7 +251,7 @@ public class OfferDetailsTest extends AppTest {
             list.scrollToPosition(i);
             Screens.idle(50);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && shows(holder.itemView, text)) {
+            if (holder != null && Screens.shows(holder.itemView, text)) {
                 return holder.itemView;
             }
         }
@@ -268,20 +268,6 @@ public class OfferDetailsTest extends AppTest {
             titles.add(((TextView) holder.itemView.findViewById(R.id.viewholder_offer_title)).getText().toString());
         }
         return titles;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean heartIs(ImageView heart, int drawable) {

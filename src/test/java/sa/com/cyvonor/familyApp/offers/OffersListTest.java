@@ -1,7 +1,6 @@
 package sa.com.cyvonor.familyApp.offers;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -29,7 +28,7 @@ public class OffersListTest extends AppTest {
     @Test
     public void categoryListsItsOffersFilteredByChipAndSearch() {
         SubCategoryActivity screen = openFromDashboard(2);
-        View page = page(screen, SubcategoryFragment.class);
+        View page = Screens.page(screen, SubcategoryFragment.class);
         assertEquals("Travel & Tourism", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.activity_viewpager_tablayout_tablayout).getVisibility());
 
@@ -42,6 +41,9 @@ public class OffersListTest extends AppTest {
         cell(chips, 1).performClick();
         waitForTexts("resort offers", offers, R.id.viewholder_offer_title, "Family resort package");
 
+        // Each search answers on its own thread: every step waits for a list that differs from the last.
+        Screens.type(screen, R.id.layout_search_bar_edittext, "cinemas");
+        waitForTexts("search without match", offers, R.id.viewholder_offer_title);
         Screens.type(screen, R.id.layout_search_bar_edittext, "PALM");
         waitForTexts("search by partner", offers, R.id.viewholder_offer_title, "Family resort package");
         Screens.type(screen, R.id.layout_search_bar_edittext, "cinemas");
@@ -53,7 +55,7 @@ public class OffersListTest extends AppTest {
     @Test
     public void allOffersHasListAndMapTabsWithCategoryChipsAndSearch() {
         SubCategoryActivity screen = openFromDashboard(1);
-        View page = page(screen, AllOffersFragment.class);
+        View page = Screens.page(screen, AllOffersFragment.class);
         assertEquals("Offers", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
         TabLayout tabs = screen.findViewById(R.id.activity_viewpager_tablayout_tablayout);
         assertEquals(2, tabs.getTabCount());
@@ -90,15 +92,6 @@ public class OffersListTest extends AppTest {
         Screens.waitFor("categories", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
         cell(grid, position).performClick();
         return Screens.follow(navigation, 0);
-    }
-
-    private static View page(SubCategoryActivity screen, Class<? extends Fragment> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
     private static void waitForTexts(String what, RecyclerView list, int id, String... expected) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import sa.com.cyvonor.familyApp.presentation.navigation.offers.subcategories.Sub
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4 of the offers: the map tab of all offers, its pins, bottom sheet and the device location. */
@@ -57,7 +55,7 @@ public class OffersMapTest extends AppTest {
         Screens.idle(500);
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.activity_viewpager_tablayout_viewpager)).getCurrentItem());
 
-        View page = mapPage(screen);
+        View page = Screens.page(screen, SubcategoryMapFragment.class);
         GoogleMap[] ready = new GoogleMap[1];
         ((MapView) page.findViewById(R.id.fragment_map)).getMapAsync(map -> ready[0] = map);
         Screens.waitFor("the map", () -> ready[0] != null);
@@ -141,15 +139,5 @@ public class OffersMapTest extends AppTest {
         } catch (IndexOutOfBoundsException e) {
             return false;
         }
-    }
-
-    private static View mapPage(SubCategoryActivity screen) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SubcategoryMapFragment) {
-                return fragment.getView();
-            }
-        }
-        fail("no map page");
-        return null;
     }
 }

@@ -113,7 +113,7 @@ public class RegistrationTest extends AppTest {
         String first = codeSentTo(LINA);
 
         Screens.type(otp, R.id.dialog_otp_edittext, (first.charAt(0) == '1' ? "2" : "1") + first.substring(1));
-        Screens.waitFor("the refusal", () -> "The code is wrong.".equals(snackbarText(otp)));
+        Screens.waitFor("the refusal", () -> "The code is wrong.".equals(Screens.snackbarText(otp)));
         assertFalse(otp.isFinishing());
 
         View resend = otp.findViewById(R.id.activity_otp_resend_code);
@@ -246,11 +246,6 @@ public class RegistrationTest extends AppTest {
     /** The password of the welcome mail. */
     private String mailedPassword(String email) {
         return backend.lastMessageTo(email).replaceAll("^.*password is (\\S+)\\. .*$", "$1");
-    }
-
-    private static String snackbarText(Activity activity) {
-        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** The texts of the settings tab's rows, down to the last one ("Log out"). */

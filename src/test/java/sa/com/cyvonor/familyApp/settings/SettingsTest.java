@@ -217,8 +217,8 @@ public class SettingsTest extends AppTest {
         dialog = openPasswordDialog(list, dialog);
         type(dialog, "Wrong#1", newPassword, newPassword);
         submit(dialog);
-        Screens.waitFor("the error", () -> snackbarText(navigation) != null);
-        assertEquals(navigation.getString(R.string.error_title_server), snackbarText(navigation));
+        Screens.waitFor("the error", () -> Screens.snackbarText(navigation) != null);
+        assertEquals(navigation.getString(R.string.error_title_server), Screens.snackbarText(navigation));
         assertNotNull(AuthUtil.getAccount(navigation));
         assertTrue(started(navigation).isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -408,11 +408,6 @@ public class SettingsTest extends AppTest {
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle(0);
-    }
-
-    private static String snackbarText(Activity activity) {
-        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Submits the login form and returns the dialog it shows, or null when the next screen opens. */
