@@ -37,8 +37,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import sa.com.cyvonor.familyApp.AppTest;
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.Screens;
-import sa.com.cyvonor.familyApp.model.HealthProvider;
-import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateAdapter;
 import sa.com.cyvonor.familyApp.presentation.login.LoginActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.health.filter.HealthFilterActivity;
@@ -202,13 +200,12 @@ public class HealthTest extends AppTest {
     }
 
     @Test
-    public void detailsShowTheProviderAndDial() {
+    public void tappingARowShowsTheProviderAndDials() {
         NavigationActivity navigation = signInMember().get();
         openHealth(navigation);
-        HealthProvider provider = (HealthProvider) ((IGateAdapter<?>) list(navigation).getAdapter()).getItem(0).getData();
+        list(navigation).getChildAt(0).performClick();
 
-        Activity details = Robolectric.buildActivity(HealthDetailActivity.class,
-                HealthDetailActivity.newIntent(navigation, provider)).setup().get();
+        HealthDetailActivity details = Screens.follow(navigation, 0);
         assertEquals(HOSPITAL, Screens.text(details, R.id.medicalTitel));
         assertEquals("+966112100000", Screens.text(details, R.id.medicalPhone));
         assertTrue(Screens.text(details, R.id.medicalfax).endsWith("+966112100001"));

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.text.InputFilter;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +84,7 @@ public class SignInTest extends AppTest {
 
     /** Job 3: countdown, boxes, wrong code, resend after the countdown, the new code signs in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void otpLoginShowsTheCountdownRejectsAWrongCodeAndResends() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
@@ -101,6 +106,8 @@ public class SignInTest extends AppTest {
         for (char digit : code.toCharArray()) {
             wrong.append((char) ('0' + (digit - '0' + 1) % 10));
         }
+        Screens.type(otp, R.id.dialog_otp_edittext, wrong.substring(0, 2));
+        assertTwoOfFourBoxesFilled(otp);
         Screens.type(otp, R.id.dialog_otp_edittext, wrong.toString());
         Screens.waitFor("the server's message", () -> Screens.shows(otp.getWindow().getDecorView(), "The code is wrong."));
         assertFalse(otp.isFinishing());
@@ -121,6 +128,50 @@ public class SignInTest extends AppTest {
         assertTrue(Screens.follow(login, 0) instanceof NavigationActivity);
         assertEquals(OMAR, AuthUtil.getAccount(RuntimeEnvironment.getApplication()).name);
         assertEquals(OMAR, new UserDatabase().fetchUserInformationFromDB().blockingGet().getEmail());
+    }
+
+    /** Draws the OTP screen as its window does and checks each code box inside the code field. */
+    private static void assertTwoOfFourBoxesFilled(OTPActivity otp) {
+        View root = otp.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        EditText pin = otp.findViewById(R.id.dialog_otp_edittext);
+        int[] at = new int[2];
+        pin.getLocationInWindow(at);
+        int background = screen.getPixel(0, at[1]);
+        int typed = blend(pin.getCurrentTextColor(), background);
+        int empty = blend(pin.getCurrentHintTextColor(), background);
+        int box = pin.getWidth() / 4;
+        int height = pin.getHeight();
+        for (int i = 0; i < 4; i++) {
+            int left = at[0] + i * box;
+            // The middle of a box holds only its digit; its outline runs round the edge.
+            assertEquals("digit in box " + i, i < 2,
+                    contains(screen, left + box / 3, left + 2 * box / 3, at[1] + height / 4, at[1] + 3 * height / 4, typed));
+            assertTrue("outline of box " + i, contains(screen, left, left + box, at[1], at[1] + height, i < 2 ? typed : empty));
+        }
+    }
+
+    /** The colour as drawn over the background. */
+    private static int blend(int colour, int background) {
+        float alpha = Color.alpha(colour) / 255f;
+        return Color.rgb(Math.round(Color.red(colour) * alpha + Color.red(background) * (1 - alpha)),
+                Math.round(Color.green(colour) * alpha + Color.green(background) * (1 - alpha)),
+                Math.round(Color.blue(colour) * alpha + Color.blue(background) * (1 - alpha)));
+    }
+
+    /** Whether a pixel of this colour, give or take rounding, lies in the rectangle. */
+    private static boolean contains(Bitmap screen, int left, int right, int top, int bottom, int colour) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                int pixel = screen.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                        + Math.abs(Color.blue(pixel) - Color.blue(colour)) <= 6) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Job 4: each bad input has its message and nothing is sent; a bare name gets the employee domain. */

@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp.offers;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -73,6 +74,7 @@ public class OffersListTest extends AppTest {
         waitForTexts("restaurant offers", offers, R.id.viewholder_offer_title, "15% off all sweets");
         cell(chips, 1).performClick();
         waitForTexts("travel offers", offers, R.id.viewholder_offer_title, "20% off weekend stays", "Family resort package");
+        assertEquals(Arrays.asList(1), selectedChips(chips));
 
         Screens.type(screen, R.id.layout_search_bar_edittext, "Cinemas");
         waitForTexts("search by category", offers, R.id.viewholder_offer_title, "Two tickets for one");
@@ -83,6 +85,7 @@ public class OffersListTest extends AppTest {
         cell(chips, 0).performClick();
         waitForTexts("all chip", offers, R.id.viewholder_offer_title,
                 "20% off weekend stays", "Family resort package", "15% off all sweets", "Two tickets for one");
+        assertEquals(Arrays.asList(0), selectedChips(chips));
     }
 
     /** Signs in as the member and taps the dashboard cell at this position (1 = all offers). */
@@ -111,6 +114,18 @@ public class OffersListTest extends AppTest {
             texts.add(((TextView) cell(list, i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** Positions of the chips drawn selected (white text). */
+    private static List<Integer> selectedChips(RecyclerView chips) {
+        List<Integer> selected = new ArrayList<>();
+        int white = ContextCompat.getColor(chips.getContext(), R.color.text_white);
+        for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
+            if (((TextView) cell(chips, i).findViewById(R.id.viewholder_category_filter_name)).getCurrentTextColor() == white) {
+                selected.add(i);
+            }
+        }
+        return selected;
     }
 
     private static View cell(RecyclerView list, int position) {

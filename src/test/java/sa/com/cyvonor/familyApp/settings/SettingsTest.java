@@ -3,6 +3,7 @@ package sa.com.cyvonor.familyApp.settings;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -67,13 +68,15 @@ public class SettingsTest extends AppTest {
     private static final String OMAR = "omar@mail.example";
 
     @Test
-    public void employeeSeesTheProfileTheEmployeeRowsAndTheVersion() {
+    public void employeeSeesTheProfileTheEmployeeRowsAndTheVersion() throws Exception {
         RecyclerView list = openSettings(signIn(EMPLOYEE, EMPLOYEE_PASSWORD));
 
         assertEquals(Arrays.asList("Ahmed Alharbi", "ID card", "Personal information",
                 "Mobile number", "+966500000001", "Email", EMPLOYEE,
                 "Dependents", "Family members", "Settings", "Send feedback", "العربية",
                 "Version 2.5", "Log out"), texts(list));
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals("2.5", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         ImageView picture = list.findViewById(R.id.viewholder_profile_image);
         Screens.waitFor("the profile picture", () -> !isPlaceholder(picture.getDrawable()));
     }

@@ -58,7 +58,6 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
         // The key "intent" equals AccountManager.KEY_INTENT, so AccountManager starts this
         // activity for the add-account flow.
         final Intent intent = new Intent(mContext, LandingActivity.class);
-        intent.putExtra("intent", intent);
         final Bundle bundle = new Bundle();
         bundle.putParcelable("intent", intent);
         return bundle;

@@ -93,6 +93,8 @@ public class PinEntryEditText extends AppCompatEditText {
         if (mCharLength <= 0) {
             return;
         }
+        // A single-line, centred edit text scrolls its content; the boxes stay in the visible part.
+        canvas.translate(getScrollX(), getScrollY());
         CharSequence text = getText();
         int length = text == null ? 0 : text.length();
 

@@ -12,6 +12,7 @@ import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.model.HealthProvider;
 import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateItem;
 import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateViewHolder;
+import sa.com.cyvonor.familyApp.presentation.navigation.health.healthDetails.HealthDetailActivity;
 import sa.com.cyvonor.familyApp.util.IntentUtil;
 
 public class HealthViewHolder extends IGateViewHolder<IGateItem> {
@@ -55,6 +56,7 @@ public class HealthViewHolder extends IGateViewHolder<IGateItem> {
             // A NullPointerException anywhere in this block stops the bind at that point. Views
             // set before it keep the new values, and the rest keep what they showed before.
             HealthProvider healthProvider = (HealthProvider) item.getData();
+            itemView.setOnClickListener(view -> getContext().startActivity(HealthDetailActivity.newIntent(getContext(), healthProvider)));
             medicalName.setText(healthProvider.getProviderName());
             medicalAddress.setText(healthProvider.getProviderAddress());
             medicalType.setText(getMedicalType(healthProvider.getTypeId()));

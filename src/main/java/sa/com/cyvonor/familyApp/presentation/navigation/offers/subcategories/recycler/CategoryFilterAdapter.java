@@ -28,8 +28,9 @@ public class CategoryFilterAdapter<T> extends IGateAdapter<CategoryFilterAdapter
     @Override
     public IGateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return CategoryFilterViewHolder.newInstance(parent, (filterId, position, previousPosition) -> {
+            int previous = selectedPosition;
             selectedPosition = position;
-            filterCallback.onFilterTapped(filterId, position, previousPosition);
+            filterCallback.onFilterTapped(filterId, position, previous);
         });
     }
 
