@@ -42,7 +42,6 @@ public class Realm {
     private final File file;
     private final Object lock;
     private JsonObject data;
-    private boolean inTransaction;
     private boolean closed;
 
     public interface Transaction {
@@ -93,22 +92,19 @@ public class Realm {
         return realm;
     }
 
-    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
 
     public void executeTransaction(Transaction transaction) {
         synchronized (lock) {
             data = load();
-            inTransaction = true;
             try {
                 transaction.execute(this);
                 save();
             } catch (RuntimeException | Error e) {
                 data = load();
                 throw e;
-            } finally {
-                inTransaction = false;
             }
         }
     }
@@ -116,17 +112,15 @@ public class Realm {
     /**
      * Stores the object and, as rows of their own, the objects it links to.
      */
-    public void insertOrUpdate(RealmModel object) {
-        checkInTransaction();
-        insertRow((RealmObject) object);
+    public void insertOrUpdate(RealmObject object) {
+        insertRow(object);
     }
 
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects) {
         List<E> copies = new ArrayList<>();
         for (E object : realmObjects) {
-            RealmObject stored = (RealmObject) object;
-            copies.add((E) readRow(stored.getClass(), stored.rowId, null));
+            copies.add((E) readRow(object.getClass(), object.rowId, null));
         }
         return copies;
     }
@@ -140,7 +134,7 @@ public class Realm {
         return closed;
     }
 
-    <E extends RealmModel> List<E> readAll(Class<E> clazz) {
+    <E extends RealmObject> List<E> readAll(Class<E> clazz) {
         List<E> rows = new ArrayList<>();
         for (String id : table(clazz).keySet()) {
             rows.add(clazz.cast(readRow(clazz, Long.parseLong(id), this)));
@@ -148,15 +142,8 @@ public class Realm {
         return rows;
     }
 
-    boolean deleteRow(Class<?> clazz, long rowId) {
-        checkInTransaction();
-        return table(clazz).remove(String.valueOf(rowId)) != null;
-    }
-
-    private void checkInTransaction() {
-        if (!inTransaction) {
-            throw new IllegalStateException("Realm data can only be changed inside a transaction");
-        }
+    void deleteRow(Class<?> clazz, long rowId) {
+        table(clazz).remove(String.valueOf(rowId));
     }
 
     private long insertRow(RealmObject object) {
@@ -243,14 +230,10 @@ public class Realm {
     }
 
     private void save() {
-        File temp = new File(file.getPath() + ".tmp");
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(temp), StandardCharsets.UTF_8)) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             GSON.toJson(data, writer);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-        if (!temp.renameTo(file)) {
-            throw new UncheckedIOException(new IOException("Cannot replace " + file));
         }
     }
 }

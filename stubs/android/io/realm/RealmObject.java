@@ -2,14 +2,11 @@
 // Realm remembers that Realm and its row, so deleteFromRealm can remove the row.
 package io.realm;
 
-public abstract class RealmObject implements RealmModel {
+public abstract class RealmObject {
     transient Realm realm;
     transient long rowId;
 
     public final void deleteFromRealm() {
-        if (realm == null) {
-            throw new IllegalStateException("This object is not stored in a Realm");
-        }
         realm.deleteRow(getClass(), rowId);
     }
 }

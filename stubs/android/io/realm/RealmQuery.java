@@ -1,7 +1,7 @@
 // Stand-in for Realm Java (io.realm): a query over all stored rows of one class, in insertion order.
 package io.realm;
 
-public class RealmQuery<E extends RealmModel> {
+public class RealmQuery<E extends RealmObject> {
     private final Realm realm;
     private final Class<E> clazz;
 

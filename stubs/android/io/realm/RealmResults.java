@@ -5,7 +5,7 @@ package io.realm;
 import java.util.AbstractList;
 import java.util.List;
 
-public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private final Realm realm;
     private final List<E> rows;
 
@@ -25,14 +25,11 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
-     * Deletes the rows of these results that are still stored; true if any was.
+     * Deletes the rows of these results.
      */
-    public boolean deleteAllFromRealm() {
-        boolean deleted = false;
+    public void deleteAllFromRealm() {
         for (E row : rows) {
-            RealmObject object = (RealmObject) row;
-            deleted |= realm.deleteRow(object.getClass(), object.rowId);
+            realm.deleteRow(row.getClass(), row.rowId);
         }
-        return deleted;
     }
 }

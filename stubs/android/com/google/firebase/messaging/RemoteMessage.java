@@ -3,8 +3,6 @@
 // (here: a test) that makes the message.
 package com.google.firebase.messaging;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class RemoteMessage {
@@ -14,7 +12,7 @@ public class RemoteMessage {
 
     public RemoteMessage(String from, Map<String, String> data, Notification notification) {
         this.from = from;
-        this.data = Collections.unmodifiableMap(new LinkedHashMap<>(data));
+        this.data = data;
         this.notification = notification;
     }
 

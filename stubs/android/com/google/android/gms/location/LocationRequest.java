@@ -27,7 +27,7 @@ public class LocationRequest {
 
     android.location.LocationRequest toFrameworkRequest() {
         return new android.location.LocationRequest.Builder(interval)
-                .setMinUpdateIntervalMillis(Math.min(fastestInterval, interval))
+                .setMinUpdateIntervalMillis(fastestInterval)
                 .setQuality(priority)
                 .build();
     }

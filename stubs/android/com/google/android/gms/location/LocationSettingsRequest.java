@@ -1,27 +1,20 @@
-// Stand-in for Google Play services location (com.google.android.gms.location): the requests whose
-// needs SettingsClient checks.
+// Stand-in for Google Play services location (com.google.android.gms.location): a settings check
+// request. SettingsClient checks that some location provider is on, whatever the requests need.
 package com.google.android.gms.location;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LocationSettingsRequest {
-    final List<LocationRequest> requests;
 
-    private LocationSettingsRequest(List<LocationRequest> requests) {
-        this.requests = requests;
+    private LocationSettingsRequest() {
     }
 
     public static class Builder {
-        private final List<LocationRequest> requests = new ArrayList<>();
 
         public Builder addLocationRequest(LocationRequest request) {
-            requests.add(request);
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(requests));
+            return new LocationSettingsRequest();
         }
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the Google Maps SDK (com.google.android.gms.maps): a map that draws nothing but keeps
-// its markers, camera target and zoom, and the listeners the app sets. With my location enabled and
+// Stand-in for the Google Maps SDK (com.google.android.gms.maps): a map that draws nothing (so camera
+// moves change nothing) but keeps its markers and the listeners the app sets. With my location enabled and
 // its MapView resumed, fixes from the framework's LocationManager (every enabled provider but the
 // passive one) reach the my-location listener.
 // Beyond the members the app calls it has one for a test, clickMarker(int), which does what a tap
-// on a pin does: the click listener gets the marker, and if there is none or it returns false the
-// camera centres on the marker.
+// on a pin does: the click listener gets the marker.
 package com.google.android.gms.maps;
 
 import android.annotation.SuppressLint;
@@ -14,7 +13,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -27,8 +25,6 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final LocationListener myLocationUpdates = this::onMyLocation;
-    private LatLng cameraTarget = new LatLng(0, 0);
-    private float cameraZoom = 2;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMyLocationChangeListener onMyLocationChangeListener;
     private boolean myLocationEnabled;
@@ -51,15 +47,9 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraTarget = update.target;
-        if (update.zoom != null) {
-            cameraZoom = update.zoom;
-        }
     }
 
-    /** Moves at once: there is no drawing to animate. */
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -87,15 +77,10 @@ public class GoogleMap {
 
     /**
      * For a test: taps the marker at {@code index}, in the order the markers were added since the
-     * last clear. Returns whether the click listener consumed the tap.
+     * last clear.
      */
-    public boolean clickMarker(int index) {
-        Marker marker = markers.get(index);
-        boolean consumed = onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-        if (!consumed) {
-            animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-        }
-        return consumed;
+    public void clickMarker(int index) {
+        onMarkerClickListener.onMarkerClick(markers.get(index));
     }
 
     /** Called by MapView.onResume / onPause / onDestroy. */

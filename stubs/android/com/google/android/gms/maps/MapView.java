@@ -10,11 +10,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MapView extends FrameLayout {
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private GoogleMap map;
 
     public MapView(Context context, AttributeSet attrs) {
@@ -23,18 +19,12 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         map = new GoogleMap(getContext());
-        for (OnMapReadyCallback callback : waiting) {
-            deliver(callback);
-        }
-        waiting.clear();
     }
 
+    /** The app calls it after onCreate. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
-            waiting.add(callback);
-        } else {
-            deliver(callback);
-        }
+        GoogleMap readyMap = map;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(readyMap));
     }
 
     public void onResume() {
@@ -51,10 +41,5 @@ public class MapView extends FrameLayout {
 
     public void onDestroy() {
         map.setResumed(false);
-    }
-
-    private void deliver(OnMapReadyCallback callback) {
-        GoogleMap readyMap = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(readyMap));
     }
 }

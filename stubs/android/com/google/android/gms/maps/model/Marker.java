@@ -1,16 +1,14 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms.maps.model): a pin on the map, with the
-// position and image of its options and the tag the app gives it. The public constructor is for
+// position of its options and the tag the app gives it. The public constructor is for
 // GoogleMap.addMarker (another package).
 package com.google.android.gms.maps.model;
 
 public class Marker {
     private final LatLng position;
-    private final BitmapDescriptor icon;
     private Object tag;
 
     public Marker(MarkerOptions options) {
         position = options.position;
-        icon = options.icon;
     }
 
     public LatLng getPosition() {

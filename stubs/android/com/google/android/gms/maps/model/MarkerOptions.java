@@ -1,10 +1,9 @@
-// Stand-in for the Google Maps SDK (com.google.android.gms.maps.model): where a new marker goes and
-// its image (may be null).
+// Stand-in for the Google Maps SDK (com.google.android.gms.maps.model): where a new marker goes. Its
+// image is not kept: the map stand-in draws nothing.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
     LatLng position;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -12,7 +11,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
