@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
-import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import io.realm.Realm;
@@ -21,10 +20,11 @@ import timber.log.Timber;
 
 /**
  * Builds the application component and injects itself, so AndroidInjection and
- * AndroidSupportInjection find the activity, support-fragment and service injectors here.
+ * AndroidSupportInjection find the activity and support-fragment injectors here. The component
+ * also injects a service injector, which no service asks for.
  */
 public class IGateApp extends Application
-        implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
+        implements HasActivityInjector, HasSupportFragmentInjector {
 
     @Inject
     DispatchingAndroidInjector<Activity> activityDispatchingAndroidInjector;
@@ -57,10 +57,5 @@ public class IGateApp extends Application
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentDispatchingAndroidInjector;
-    }
-
-    @Override
-    public AndroidInjector<Service> serviceInjector() {
-        return serviceDispatchingAndroidInjector;
     }
 }

@@ -33,18 +33,8 @@ public class PinEntryEditText extends AppCompatEditText {
         void onPinEntered(CharSequence str);
     }
 
-    public PinEntryEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PinEntryEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -27,8 +27,12 @@ public class LeftPaddedItemDecorator extends RecyclerView.ItemDecoration {
     }
 
     public LeftPaddedItemDecorator(Context context, @DrawableRes int dividerRes) {
+        this(context, dividerRes, START_PADDING_DP);
+    }
+
+    protected LeftPaddedItemDecorator(Context context, @DrawableRes int dividerRes, int startPaddingDp) {
         mDivider = ContextCompat.getDrawable(context, dividerRes);
-        mStartPadding = Math.round(START_PADDING_DP * context.getResources().getDisplayMetrics().density);
+        mStartPadding = Math.round(startPaddingDp * context.getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -15,13 +15,11 @@ import sa.com.cyvonor.familyApp.presentation.navigation.offers.dashboard.OffersI
  */
 public class CategoryFilterAdapter<T> extends IGateAdapter<CategoryFilterAdapter.CategoryFilterItem<T>> {
 
-    private OffersInteractor offersInteractor;
     private CategoryFilterViewHolder.CategoriesFilterCallback filterCallback;
 
     private int selectedPosition = 0;
 
     public CategoryFilterAdapter(OffersInteractor offersInteractor, CategoryFilterViewHolder.CategoriesFilterCallback callback) {
-        this.offersInteractor = offersInteractor;
         this.filterCallback = callback;
     }
 

@@ -3,13 +3,10 @@ package sa.com.cyvonor.familyApp.presentation.navigation.offers.subcategories.re
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import java.text.DateFormat;
 
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.domain.network.IGateImageLoadingSingleObserver;
@@ -17,11 +14,9 @@ import sa.com.cyvonor.familyApp.model.OffersItem;
 import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateItem;
 import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateViewHolder;
 import sa.com.cyvonor.familyApp.presentation.navigation.offers.dashboard.OffersInteractor;
-import sa.com.cyvonor.familyApp.util.IGateTextUtil;
 
 /**
- * One offer row: partner logo, title, partner name, discount or price, end date and rating. A tap
- * hands the offer to the callbacks.
+ * One offer row: partner logo, title and partner name. A tap hands the offer to the callbacks.
  */
 public class OfferViewHolder extends IGateViewHolder<IGateItem> {
 
@@ -31,12 +26,6 @@ public class OfferViewHolder extends IGateViewHolder<IGateItem> {
     TextView titleTextView;
     @BindView(R.id.viewholder_offer_partner)
     TextView partnerTextView;
-    @BindView(R.id.viewholder_offer_price)
-    TextView priceTextView;
-    @BindView(R.id.viewholder_offer_date)
-    TextView dateTextView;
-    @BindView(R.id.viewholder_offer_rating)
-    RatingBar ratingBar;
 
     private OffersInteractor offersInteractor;
     private OffersCallbacks offersCallbacks;
@@ -64,41 +53,11 @@ public class OfferViewHolder extends IGateViewHolder<IGateItem> {
 
         titleTextView.setText(offer.getOfferTitle());
         partnerTextView.setText(offer.getPartnerName());
-        bindPrice(offer);
-
-        if (offer.getOfferEndDate() != null) {
-            dateTextView.setVisibility(View.VISIBLE);
-            dateTextView.setText(getContext().getString(R.string.get_offer_expire_date) + " "
-                    + DateFormat.getDateInstance(DateFormat.MEDIUM).format(offer.getOfferEndDate()));
-        } else {
-            dateTextView.setVisibility(View.GONE);
-        }
-
-        ratingBar.setRating(IGateTextUtil.isEmpty(offer.getAverageRating()) ? 0f : Float.parseFloat(offer.getAverageRating()));
 
         // The logo is stored per partner. The placeholder 0 clears the logo of a recycled row.
         offersInteractor.getOfferPic(offer.getPartnerId())
                 .subscribe(new IGateImageLoadingSingleObserver(mCompositeDisposable, logoImageView, 0));
 
         itemView.setOnClickListener(view -> offersCallbacks.onOfferTapped(offer));
-    }
-
-    /**
-     * Shows the discount percentage when there is one, and the price after the offer when it is
-     * known.
-     */
-    private void bindPrice(OffersItem offer) {
-        StringBuilder price = new StringBuilder();
-        if (!IGateTextUtil.isEmpty(offer.getDiscountPercentage()) && !offer.getDiscountPercentage().equals("0")) {
-            price.append(offer.getDiscountPercentage()).append("%");
-        }
-        if (!IGateTextUtil.isEmpty(offer.getPriceAfterOffer())) {
-            if (price.length() > 0) {
-                price.append("  ");
-            }
-            price.append(IGateTextUtil.formatPrice(offer.getPriceAfterOffer(), getContext()));
-        }
-        priceTextView.setText(price);
-        priceTextView.setVisibility(price.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,7 +2,6 @@ package sa.com.cyvonor.familyApp.presentation.navigation.offers.subcategories.re
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -22,9 +21,6 @@ public class OfferViewHolder_ViewBinding<T extends OfferViewHolder> implements U
         target.logoImageView = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_logo, "field 'logoImageView'", ImageView.class);
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_title, "field 'titleTextView'", TextView.class);
         target.partnerTextView = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_partner, "field 'partnerTextView'", TextView.class);
-        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_price, "field 'priceTextView'", TextView.class);
-        target.dateTextView = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_date, "field 'dateTextView'", TextView.class);
-        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.viewholder_offer_rating, "field 'ratingBar'", RatingBar.class);
     }
 
     @Override
@@ -35,9 +31,6 @@ public class OfferViewHolder_ViewBinding<T extends OfferViewHolder> implements U
         target.logoImageView = null;
         target.titleTextView = null;
         target.partnerTextView = null;
-        target.priceTextView = null;
-        target.dateTextView = null;
-        target.ratingBar = null;
         this.target = null;
     }
 }
