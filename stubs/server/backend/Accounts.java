@@ -1,15 +1,12 @@
 /*
- * Stand-in for the app's REST backend: its accounts. Users with salted password hashes, session
- * tokens, one-time passwords, and the outbox that takes the place of the SMS and mail gateways.
+ * Stand-in for the app's REST backend: its accounts. Users with their passwords, session tokens,
+ * one-time passwords, and the outbox that takes the place of the SMS and mail gateways.
  */
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -19,17 +16,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
-
 final class Accounts {
     /** Sender name of the OTP text messages (presentation/login/otp/OTPLoginHelper looks for it). */
     static final String SMS_SENDER = "MyGate";
 
     static final class Otp {
         final String id, purpose, email, mobile, userType, code;
-        long expiresAt;
-        int attempts;
+        final long expiresAt;
         boolean used, replaced;
 
         Otp(String id, String purpose, String email, String mobile, String userType, String code, long expiresAt) {
@@ -73,7 +66,6 @@ final class Accounts {
 
     final int codeLength;
     final long secondsDuration;
-    private final int maxAttempts;
     private final long sessionMillis;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -85,13 +77,9 @@ final class Accounts {
         JsonObject otp = data.getAsJsonObject("otp");
         codeLength = otp.get("codeLength").getAsInt();
         secondsDuration = otp.get("secondsDuration").getAsLong();
-        maxAttempts = otp.get("maxAttempts").getAsInt();
         sessionMillis = data.get("sessionDays").getAsLong() * 24 * 60 * 60 * 1000;
         for (JsonElement element : data.getAsJsonArray("users")) {
-            JsonObject user = element.getAsJsonObject().deepCopy();
-            String password = user.remove("password").getAsString();
-            setPassword(user, password);
-            add(user);
+            add(element.getAsJsonObject());
         }
     }
 
@@ -113,16 +101,11 @@ final class Accounts {
     // ---- passwords
 
     boolean passwordMatches(JsonObject user, String password) {
-        byte[] salt = Base64.getDecoder().decode(user.get("salt").getAsString());
-        byte[] stored = Base64.getDecoder().decode(user.get("passwordHash").getAsString());
-        return MessageDigest.isEqual(stored, hash(salt, password));
+        return user.get("password").getAsString().equals(password);
     }
 
     void setPassword(JsonObject user, String password) {
-        byte[] salt = new byte[16];
-        random.nextBytes(salt);
-        user.addProperty("salt", Base64.getEncoder().encodeToString(salt));
-        user.addProperty("passwordHash", Base64.getEncoder().encodeToString(hash(salt, password)));
+        user.addProperty("password", password);
     }
 
     /** Gives the user a new random password and mails it to the account's address. */
@@ -135,15 +118,6 @@ final class Accounts {
         setPassword(user, password.toString());
         String email = user.get("email").getAsString();
         send("Mail", email, email, String.format(text, password));
-    }
-
-    private static byte[] hash(byte[] salt, String password) {
-        try {
-            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
-            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- sessions
@@ -199,7 +173,7 @@ final class Accounts {
     Otp useOtp(String purpose, String email, String id, String code) {
         Otp otp = id == null ? null : otps.get(id);
         if (otp == null || !otp.purpose.equals(purpose) || !otp.email.equalsIgnoreCase(email)
-                || otp.used || otp.replaced || otp.attempts >= maxAttempts) {
+                || otp.used || otp.replaced) {
             throw ApiError.badRequest("This code is no longer valid. Please ask for a new one.",
                     "هذا الرمز لم يعد صالحاً. يرجى طلب رمز جديد.");
         }
@@ -207,9 +181,7 @@ final class Accounts {
             throw ApiError.badRequest("This code has expired. Please ask for a new one.",
                     "انتهت صلاحية هذا الرمز. يرجى طلب رمز جديد.");
         }
-        otp.attempts++;
-        if (!MessageDigest.isEqual(otp.code.getBytes(StandardCharsets.UTF_8),
-                String.valueOf(code).getBytes(StandardCharsets.UTF_8))) {
+        if (!otp.code.equals(code)) {
             throw ApiError.badRequest("The code is wrong.", "الرمز غير صحيح.");
         }
         otp.used = true;
@@ -220,14 +192,6 @@ final class Accounts {
     boolean issuedTo(String purpose, String email, String id) {
         Otp otp = id == null ? null : otps.get(id);
         return otp != null && otp.purpose.equals(purpose) && otp.email.equalsIgnoreCase(email);
-    }
-
-    void expireOtps(String email) {
-        for (Otp otp : otps.values()) {
-            if (otp.email.equalsIgnoreCase(email)) {
-                otp.expiresAt = System.currentTimeMillis();
-            }
-        }
     }
 
     // ---- outbox
@@ -257,7 +221,7 @@ final class Accounts {
         return null;
     }
 
-    private String randomToken() {
+    String randomToken() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);

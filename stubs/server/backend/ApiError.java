@@ -10,16 +10,14 @@ final class ApiError extends RuntimeException {
     final String code;
     final String english;
     final String arabic;
-    /** Logged only, never sent. */
-    final String detail;
 
+    /** The detail (or null) goes only into the exception's message, which is logged, never sent. */
     ApiError(int status, String code, String english, String arabic, String detail) {
         super(code + " " + english + (detail == null ? "" : " (" + detail + ")"));
         this.status = status;
         this.code = code;
         this.english = english;
         this.arabic = arabic;
-        this.detail = detail;
     }
 
     /** A business error: code is the HTTP status as text. */

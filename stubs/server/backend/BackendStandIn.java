@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,16 +85,13 @@ public final class BackendStandIn {
                 subcategories.put(string(sub.getAsJsonObject(), "Id"), sub.getAsJsonObject());
             }
         }
-        SecureRandom random = new SecureRandom();
         for (JsonElement partner : data.getAsJsonArray("partners")) {
             partners.put(string(partner.getAsJsonObject(), "id"), partner.getAsJsonObject());
         }
         for (JsonElement offer : data.getAsJsonArray("offers")) {
             String id = string(offer.getAsJsonObject(), "offerId");
             offers.put(id, offer.getAsJsonObject());
-            byte[] token = new byte[16];
-            random.nextBytes(token);
-            documentTokens.put(id, Base64.getUrlEncoder().withoutPadding().encodeToString(token));
+            documentTokens.put(id, accounts.randomToken());
         }
         for (JsonElement rating : data.getAsJsonArray("ratings")) {
             JsonObject r = rating.getAsJsonObject();
@@ -147,15 +143,10 @@ public final class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Base64 X.509 RSA public key the app encrypts credentials with (its igate.apiKey setting). */
-    public String publicKeyBase64() {
-        return signature.publicKeyBase64;
-    }
-
     /** Points the app (util/NetworkUtil) at this server: igate.baseUrl, apiKey, imageHost, documentHost. */
     public void setAppProperties() {
         System.setProperty("igate.baseUrl", baseUrl());
-        System.setProperty("igate.apiKey", publicKeyBase64());
+        System.setProperty("igate.apiKey", signature.publicKeyBase64);
         System.setProperty("igate.imageHost", baseUrl());
         System.setProperty("igate.documentHost", baseUrl());
     }
@@ -188,12 +179,7 @@ public final class BackendStandIn {
         accounts.expireSessions(email);
     }
 
-    /** Lets every one-time password sent for this email run out now. */
-    public synchronized void expireOneTimePasswords(String email) {
-        accounts.expireOtps(email);
-    }
-
-    /** Feedback stored so far (email, title, feedback, deviceName, time). */
+    /** Feedback stored so far (email, title, feedback, deviceName). */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
     }
@@ -201,15 +187,6 @@ public final class BackendStandIn {
     /** Device tokens stored so far (email, token, platform). */
     public synchronized List<JsonObject> devices() {
         return new ArrayList<>(devices);
-    }
-
-    /** java backend.BackendStandIn [port]: starts the stand-in and keeps running. */
-    public static void main(String[] args) throws Exception {
-        BackendStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(standIn.baseUrl());
-        System.out.println("[backend] igate.apiKey=" + standIn.publicKeyBase64());
-        System.out.flush();
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -262,6 +239,13 @@ public final class BackendStandIn {
 
         static Reply json(JsonElement json) {
             return new Reply(200, GSON.toJson(json).getBytes(StandardCharsets.UTF_8), JSON_TYPE);
+        }
+
+        /** A 200 whose body is the object {key: value}. */
+        static Reply json(String key, JsonElement value) {
+            JsonObject body = new JsonObject();
+            body.add(key, value);
+            return json(body);
         }
 
         /** A 2xx with no body, for the app's Response<Void> calls. */
@@ -342,15 +326,15 @@ public final class BackendStandIn {
             return document(r, v[0], v[1], v[2], v[3]);
         }
         // Everything else comes through Retrofit and carries ApiUtil's signature.
-        String rawQuery = r.exchange.getRequestURI().getRawQuery();
-        r.credentials = signature.verify(r.method, r.exchange.getRequestURI().getRawPath(), rawQuery,
-                r.header("Accept-Language"), r.header("Date"), r.header("x-igate-client"), r.language);
+        r.credentials = signature.verify(r.method, r.exchange.getRequestURI().getRawPath(),
+                r.exchange.getRequestURI().getRawQuery(), r.header("Accept-Language"), r.header("Date"),
+                r.header("x-igate-client"), r.language);
         switch (r.method) {
             case "GET":
                 if ((v = match(p, "private/users/*/login")) != null) return login(r, v[0]);
                 if ((v = match(p, "private/users/*")) != null) return profile(r, v[0]);
                 if ((v = match(p, "private/users/*/offers/members")) != null) return members(r, v[0]);
-                if ((v = match(p, "private/users/*/cards")) != null) return idCard(r, v[0], rawQuery);
+                if ((v = match(p, "private/users/*/cards")) != null) return idCard(r, v[0]);
                 if ((v = match(p, "private/users/*/offers/categories")) != null) return categories(r, v[0]);
                 if ((v = match(p, "private/users/*/offers/categories/all/offers")) != null) return offers(r, v[0], null);
                 if ((v = match(p, "private/users/*/offers/categories/*/offers")) != null) return offers(r, v[0], v[1]);
@@ -413,9 +397,7 @@ public final class BackendStandIn {
             info.add("oneTimePasswordInfo", otpJson(accounts.issueOtp("login", string(user, "email"),
                     string(user, "mobile"), string(user, "userType"))));
         }
-        JsonObject body = new JsonObject();
-        body.add("userInformation", info);
-        Reply reply = Reply.json(body);
+        Reply reply = Reply.json("userInformation", info);
         if (!otpNeeded) {
             reply.headers.put("Authorization", accounts.openSession(string(user, "email")));
         }
@@ -440,9 +422,6 @@ public final class BackendStandIn {
 
     private Reply resetPassword(Request r) throws IOException {
         String email = string(r.body(), "email");
-        if (email == null || email.isBlank()) {
-            throw ApiError.badRequest("Please enter your email.", "يرجى إدخال البريد الإلكتروني.");
-        }
         JsonObject user = accounts.user(email);
         if (isEmployeeEmail(email) || (user != null && "Employee".equals(string(user, "userType")))) {
             throw ApiError.badRequest("Employees reset their password through the company.",
@@ -458,17 +437,12 @@ public final class BackendStandIn {
     // ---------------------------------------------------------------- registration
 
     private Reply publicContent(Request r) {
-        JsonObject body = new JsonObject();
-        body.add("content", localize(content, r.language));
-        return Reply.json(body);
+        return Reply.json("content", localize(content, r.language));
     }
 
     private Reply validateRegistration(Request r, String email) throws IOException {
         String mobile = string(r.body(), "mobile");
         String userType = string(r.body(), "userType");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw ApiError.badRequest("Please enter a valid email.", "يرجى إدخال بريد إلكتروني صحيح.");
-        }
         if (accounts.user(email) != null) {
             throw ApiError.of(409, "This email is already registered.", "هذا البريد الإلكتروني مسجل مسبقاً.");
         }
@@ -478,14 +452,9 @@ public final class BackendStandIn {
         if (mobile == null || !mobile.matches("\\+?[0-9]{7,15}")) {
             throw ApiError.badRequest("Please enter a valid mobile number.", "يرجى إدخال رقم جوال صحيح.");
         }
-        if (!"Family Member".equals(userType) && !"Subsidiary".equals(userType)) {
-            throw ApiError.badRequest("This kind of account cannot register here.", "لا يمكن تسجيل هذا النوع من الحسابات هنا.");
-        }
         JsonObject oneTimePassword = new JsonObject();
         oneTimePassword.add("oneTimePassword", otpJson(accounts.issueOtp("registration", email, mobile, userType)));
-        JsonObject body = new JsonObject();
-        body.add("UserValidation", oneTimePassword);
-        return Reply.json(body);
+        return Reply.json("UserValidation", oneTimePassword);
     }
 
     private Reply register(Request r) throws IOException {
@@ -498,9 +467,9 @@ public final class BackendStandIn {
         JsonObject existing = accounts.user(email);
         if (existing != null) {
             // The app posts the same registration a second time after the code screen closes: a
-            // repeat for an account this server registered, with one of the codes sent for it,
-            // changes nothing.
-            if (existing.has("registeredAt") && accounts.issuedTo("registration", email, otpId)) {
+            // repeat with one of the codes sent for this email changes nothing (codes are only sent
+            // for emails with no account, so the account is one this server registered).
+            if (accounts.issuedTo("registration", email, otpId)) {
                 return Reply.empty(200);
             }
             throw ApiError.of(409, "This email is already registered.", "هذا البريد الإلكتروني مسجل مسبقاً.");
@@ -533,10 +502,6 @@ public final class BackendStandIn {
         name.addProperty("displayName", first.trim() + " " + last.trim());
         user.add("name", name);
         user.addProperty("mobile", otp.mobile);
-        user.addProperty("office", "");
-        user.addProperty("work", "");
-        user.addProperty("fax", "");
-        user.addProperty("registeredAt", new SimpleDateFormat(JSON_DATE, Locale.ROOT).format(new java.util.Date()));
         accounts.add(user);
         accounts.sendTemporaryPassword(user,
                 "Welcome. Your account is ready and your temporary password is %s. Please change it after you log in.");
@@ -578,9 +543,7 @@ public final class BackendStandIn {
             relative.addProperty("relation", relation);
             profile.add("employeeRelative", relative);
         }
-        JsonObject body = new JsonObject();
-        body.add("employeeProfile", profile);
-        return Reply.json(body);
+        return Reply.json("employeeProfile", profile);
     }
 
     private Reply members(Request r, String email) {
@@ -595,9 +558,7 @@ public final class BackendStandIn {
                 dependents.add(dependent);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("dependents", dependents);
-        return Reply.json(body);
+        return Reply.json("dependents", dependents);
     }
 
     private Reply picture(Request r, String email) {
@@ -605,22 +566,15 @@ public final class BackendStandIn {
         if (user == null || !user.has("picture")) {
             throw ApiError.notFound();
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("image", string(user, "picture"));
-        return Reply.json(body);
+        return Reply.json("image", user.get("picture"));
     }
 
-    private Reply idCard(Request r, String email, String query) {
+    private Reply idCard(Request r, String email) {
         JsonObject user = session(r, email);
-        if (!"type=id".equals(query)) {
-            throw ApiError.badRequest("Unknown card type.", "نوع البطاقة غير معروف.");
-        }
         if (!user.has("idCard")) {
             throw ApiError.notFound();
         }
-        JsonObject body = new JsonObject();
-        body.add("idCard", localize(user.get("idCard"), r.language));
-        return Reply.json(body);
+        return Reply.json("idCard", localize(user.get("idCard"), r.language));
     }
 
     private Reply postFeedback(Request r, String email) throws IOException {
@@ -634,7 +588,6 @@ public final class BackendStandIn {
         entry.addProperty("title", string(r.body(), "title"));
         entry.addProperty("feedback", text);
         entry.addProperty("deviceName", string(r.body(), "deviceName"));
-        entry.addProperty("time", new SimpleDateFormat(JSON_DATE, Locale.ROOT).format(new java.util.Date()));
         feedback.add(entry);
         System.out.println("[backend] feedback stored: " + entry);
         return Reply.empty(200);
@@ -643,9 +596,6 @@ public final class BackendStandIn {
     private Reply postDevice(Request r, String email) throws IOException {
         JsonObject user = session(r, email);
         String token = string(r.body(), "token");
-        if (token == null || token.isBlank()) {
-            throw ApiError.badRequest("The device token is missing.", "رمز الجهاز غير موجود.");
-        }
         devices.removeIf(device -> token.equals(string(device, "token")));
         JsonObject device = new JsonObject();
         device.addProperty("email", string(user, "email"));
@@ -667,7 +617,7 @@ public final class BackendStandIn {
         if (!accounts.passwordMatches(user, oldPassword)) {
             throw ApiError.badRequest("The current password is wrong.", "كلمة المرور الحالية غير صحيحة.");
         }
-        if (newPassword.isEmpty() || newPassword.equals(oldPassword)) {
+        if (newPassword.equals(oldPassword)) {
             throw ApiError.badRequest("Please choose a new password.", "يرجى اختيار كلمة مرور جديدة.");
         }
         accounts.setPassword(user, newPassword);
@@ -678,12 +628,10 @@ public final class BackendStandIn {
 
     private Reply categories(Request r, String email) {
         session(r, email);
-        JsonObject body = new JsonObject();
-        body.add("categories", localize(categories, r.language));
-        return Reply.json(body);
+        return Reply.json("categories", localize(categories, r.language));
     }
 
-    /** Current offers, all or those of a category (a subcategory id, or a top category Id). */
+    /** Current offers, all or those of a subcategory. */
     private Reply offers(Request r, String email, String categoryId) {
         session(r, email);
         JsonArray list = new JsonArray();
@@ -694,9 +642,7 @@ public final class BackendStandIn {
                 list.add(offerItem(offer, r.language));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("offers", list);
-        return Reply.json(body);
+        return Reply.json("offers", list);
     }
 
     /** An offer as the app's OffersItem, with the names, parent category and rating worked out. */
@@ -722,9 +668,9 @@ public final class BackendStandIn {
         return offer;
     }
 
+    /** The app names an offer's category by its subcategory id. */
     private boolean inCategory(JsonObject offer, String categoryId) {
-        String sub = string(offer, "categoryId");
-        return sub.equals(categoryId) || categoryId.equals(parentOf.get(sub));
+        return string(offer, "categoryId").equals(categoryId);
     }
 
     private Reply offerDetail(Request r, String email, String categoryId, String offerId) {
@@ -732,9 +678,7 @@ public final class BackendStandIn {
         JsonObject offer = offerIn(categoryId, offerId);
         JsonObject details = localize(offer.get("details"), r.language).getAsJsonObject();
         details.addProperty("imagesAndAttachmentsId", documentTokens.get(offerId));
-        JsonObject body = new JsonObject();
-        body.add("offerDetail", details);
-        return Reply.json(body);
+        return Reply.json("offerDetail", details);
     }
 
     /** Offer images (Volley) and attachments (WebView): raw bytes; the token is the offer's imagesAndAttachmentsId. */
@@ -770,23 +714,13 @@ public final class BackendStandIn {
         rating.addProperty("averageRating", average[0]);
         rating.addProperty("offerId", offerId);
         rating.addProperty("totalRatings", average[1]);
-        JsonObject body = new JsonObject();
-        body.add("rating", rating);
-        return Reply.json(body);
+        return Reply.json("rating", rating);
     }
 
     private Reply postRating(Request r, String email, String categoryId, String offerId) throws IOException {
         JsonObject user = session(r, email);
         offerIn(categoryId, offerId);
-        float stars;
-        try {
-            stars = Float.parseFloat(string(r.body(), "rating"));
-        } catch (RuntimeException e) {
-            stars = 0;
-        }
-        if (!(stars > 0 && stars <= 5)) {
-            throw ApiError.badRequest("A rating is from 1 to 5 stars.", "التقييم من نجمة إلى خمس نجوم.");
-        }
+        float stars = Float.parseFloat(string(r.body(), "rating"));
         ratings.computeIfAbsent(offerId, k -> new HashMap<>()).put(string(user, "email"), stars);
         return Reply.empty(200);
     }
@@ -795,9 +729,7 @@ public final class BackendStandIn {
         JsonObject user = session(r, email);
         JsonArray ids = new JsonArray();
         favorites.getOrDefault(string(user, "email"), Set.of()).forEach(ids::add);
-        JsonObject body = new JsonObject();
-        body.add("favoritesList", ids);
-        return Reply.json(body);
+        return Reply.json("favoritesList", ids);
     }
 
     private Reply addFavorite(Request r, String email, String offerId) {
@@ -826,9 +758,7 @@ public final class BackendStandIn {
     private Reply partners(Request r) {
         JsonArray list = new JsonArray();
         partners.values().forEach(partner -> list.add(partnerJson(partner, r.language)));
-        JsonObject body = new JsonObject();
-        body.add("partners", list);
-        return Reply.json(body);
+        return Reply.json("partners", list);
     }
 
     private Reply partner(Request r, String partnerId) {
@@ -836,9 +766,7 @@ public final class BackendStandIn {
         if (partner == null) {
             throw ApiError.notFound();
         }
-        JsonObject body = new JsonObject();
-        body.add("partner", partnerJson(partner, r.language));
-        return Reply.json(body);
+        return Reply.json("partner", partnerJson(partner, r.language));
     }
 
     private Reply partnerImage(Request r, String partnerId) {
@@ -850,9 +778,7 @@ public final class BackendStandIn {
     }
 
     private Reply providers(Request r) {
-        JsonObject body = new JsonObject();
-        body.add("providers", localize(providers, r.language));
-        return Reply.json(body);
+        return Reply.json("providers", localize(providers, r.language));
     }
 
     // ---------------------------------------------------------------- helpers

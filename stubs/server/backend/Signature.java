@@ -58,7 +58,7 @@ final class Signature {
         }
         // ApiUtil joins the fields with a single backslash: sig+cred, content-type, host, useragent, version.
         String[] fields = client.split("\\\\", -1);
-        String normalized = rawPath.startsWith("/dev") ? rawPath.replace("/dev", "") : rawPath;
+        String normalized = rawPath;
         if (rawQuery != null && !rawQuery.isEmpty()) {
             normalized = normalized + "?" + rawQuery;
         }
