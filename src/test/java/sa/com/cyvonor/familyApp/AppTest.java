@@ -3,6 +3,8 @@ package sa.com.cyvonor.familyApp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
 import sa.com.cyvonor.familyApp.presentation.login.LoginActivity;
 import sa.com.cyvonor.familyApp.presentation.login.otp.OTPActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
+import sa.com.cyvonor.familyApp.presentation.navigation.settings.SettingsFragment;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A job test: the backend stand-in runs on this machine and the app's settings point at it. */
@@ -28,6 +33,8 @@ public abstract class AppTest {
     public static final String EMPLOYEE_PASSWORD = "Ahmed#2024";
     public static final String MEMBER = "sara@mail.example";
     public static final String MEMBER_PASSWORD = "Sara#2024";
+    public static final String OMAR = "omar@mail.example";
+    public static final String OMAR_PASSWORD = "Omar#2024";
 
     protected BackendStandIn backend;
 
@@ -39,6 +46,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -59,13 +67,13 @@ public abstract class AppTest {
                 || ShadowDialog.getLatestDialog() != before);
     }
 
-    /** Types the code from the stand-in's outbox and hands the OTP screen's result back to login. */
-    protected void enterCode(LoginActivity login, OTPActivity otp, String code) {
+    /** Types the code from the stand-in's outbox and hands the OTP screen's result back to its opener. */
+    protected void enterCode(Activity opener, OTPActivity otp, String code) {
         Screens.type(otp, R.id.dialog_otp_edittext, code);
         Screens.waitFor("the OTP answer", otp::isFinishing);
         ShadowActivity result = shadowOf(otp);
-        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(started, result.getResultCode(), result.getResultIntent());
+        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
+        shadowOf(opener).receiveResult(started, result.getResultCode(), result.getResultIntent());
     }
 
     /** The OTP code last sent to the given address (its digits before the first '.'). */
@@ -84,5 +92,16 @@ public abstract class AppTest {
             Screens.waitFor("navigation", login::isFinishing);
         }
         return Screens.follow(login, 0);
+    }
+
+    /** Opens the settings tab and waits for its rows. */
+    protected static RecyclerView openSettings(NavigationActivity navigation) {
+        Screens.tab(navigation, R.id.menu_item_settings);
+        Fragment settings = navigation.getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
+        assertTrue(settings instanceof SettingsFragment);
+        RecyclerView list = settings.getView().findViewById(R.id.recyclerview);
+        Screens.waitFor("the settings rows", () -> list.getAdapter().getItemCount() > 0
+                && list.getChildCount() == list.getAdapter().getItemCount());
+        return list;
     }
 }

@@ -1,17 +1,26 @@
 package sa.com.cyvonor.familyApp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import sa.com.cyvonor.familyApp.presentation.landing.LandingActivity;
@@ -85,6 +94,26 @@ public final class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     /** True if a text view under {@code view} shows exactly this text. */
     public static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -104,6 +133,45 @@ public final class Screens {
     public static String snackbarText(Activity activity) {
         TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** Selects this tab of the bottom navigation and lets the main looper run. */
+    public static void tab(Activity activity, int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.activity_navigation_ahbottomnav)).setSelectedItemId(item);
+        idle(0);
+    }
+
+    /** Runs the main looper until a dialog other than {@code previous} shows, and returns it. */
+    public static Dialog waitForDialog(Dialog previous) {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list's item view at this position, with the list laid out 1080 by 4000 pixels. */
+    public static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The map of the activity's map view, once it is ready. */
+    public static GoogleMap map(Activity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) activity.findViewById(R.id.fragment_map)).getMapAsync(ready -> map[0] = ready);
+        waitFor("the map", () -> map[0] != null);
+        return map[0];
+    }
+
+    /** Whether the map has a pin at this index (tapping it, as the stand-in's clickMarker does). */
+    public static boolean hasMarker(GoogleMap map, int index) {
+        try {
+            map.clickMarker(index);
+            return true;
+        } catch (IndexOutOfBoundsException e) {
+            return false;
+        }
     }
 
     /** The view of the screen's fragment of this type (a page of its view pager). */

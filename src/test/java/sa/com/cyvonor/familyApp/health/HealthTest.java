@@ -17,9 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,11 +75,6 @@ public class HealthTest extends AppTest {
                 }
             };
         });
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
     }
 
     @Test
@@ -229,7 +222,7 @@ public class HealthTest extends AppTest {
         Screens.idle(500);
 
         assertEquals(Arrays.asList(HOSPITAL, PHARMACY, LABORATORY), markerTitles(navigation));
-        GoogleMap map = map(navigation);
+        GoogleMap map = Screens.map(navigation);
         View sheet = navigation.findViewById(R.id.bottom_sheet_location);
         map.clickMarker(0);
         Screens.idle(0);
@@ -327,27 +320,15 @@ public class HealthTest extends AppTest {
         return names;
     }
 
-    private GoogleMap map(Activity navigation) {
-        MapView view = navigation.findViewById(R.id.fragment_map);
-        GoogleMap[] map = new GoogleMap[1];
-        view.getMapAsync(ready -> map[0] = ready);
-        Screens.waitFor("the map", () -> map[0] != null);
-        return map[0];
-    }
-
     /** Taps every marker in turn and reads the name the sheet shows. */
     private List<String> markerTitles(Activity navigation) {
-        GoogleMap map = map(navigation);
+        GoogleMap map = Screens.map(navigation);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; ; i++) {
-            try {
-                map.clickMarker(i);
-            } catch (IndexOutOfBoundsException end) {
-                return titles;
-            }
+        for (int i = 0; Screens.hasMarker(map, i); i++) {
             Screens.idle(0);
             titles.add(Screens.text(navigation, R.id.location_bottomsheet_title));
         }
+        return titles;
     }
 
     /** The filter item of the tab's menu; the navigation screen pauses behind the filter screen. */

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,14 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, jobs 1-6: the start on an Arabic device, login with and without OTP, input checks, forgot password, language. */
 public class SignInTest extends AppTest {
-
-    private static final String OMAR = "omar@mail.example";
-    private static final String OMAR_PASSWORD = "Omar#2024";
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     /** Job 1, first run: the language comes from the device. */
     @Test
@@ -217,8 +208,7 @@ public class SignInTest extends AppTest {
         LoginActivity login = openLogin();
         AlertDialog request = forgotPassword(login, MEMBER);
 
-        Screens.waitFor("the answer", () -> ShadowDialog.getLatestDialog() != request);
-        assertTrue(dialogShows(ShadowDialog.getLatestDialog(), login.getString(R.string.message_forgot_password)));
+        assertTrue(dialogShows(Screens.waitForDialog(request), login.getString(R.string.message_forgot_password)));
         String mail = backend.lastMessageTo(MEMBER);
         String temporary = mail.replaceAll("^Your temporary password is (\\S+)\\. .*$", "$1");
         assertNotEquals(mail, temporary);
@@ -240,8 +230,7 @@ public class SignInTest extends AppTest {
         assertEquals(login.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast());
 
         AlertDialog request = forgotPassword(login, "nobody@mail.example");
-        Screens.waitFor("the answer", () -> ShadowDialog.getLatestDialog() != request);
-        assertTrue(dialogShows(ShadowDialog.getLatestDialog(), "There is no account with this email."));
+        assertTrue(dialogShows(Screens.waitForDialog(request), "There is no account with this email."));
         ShadowDialog.getLatestDialog().dismiss();
 
         forgotPassword(login, EMPLOYEE);

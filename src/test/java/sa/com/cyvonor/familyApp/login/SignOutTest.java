@@ -2,7 +2,6 @@ package sa.com.cyvonor.familyApp.login;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +11,6 @@ import io.realm.exceptions.RealmError;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,8 +41,7 @@ public class SignOutTest extends AppTest {
         backend.expireSessions(MEMBER);
 
         NavigationActivity navigation = Screens.follow(Screens.launch(), 0);
-        Screens.waitFor("the session-expired dialog", () -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) Screens.waitForDialog(null);
         assertTrue(Screens.shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.title_session_expired)));
         assertTrue(Screens.shows(dialog.getWindow().getDecorView(), navigation.getString(R.string.message_session_expired)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -62,9 +59,7 @@ public class SignOutTest extends AppTest {
         CookieManager.getInstance().setCookie(backend.baseUrl(), "session=1");
         assertTrue(CookieManager.getInstance().hasCookies());
 
-        BottomNavigationView tabs = navigation.findViewById(R.id.activity_navigation_ahbottomnav);
-        tabs.setSelectedItemId(R.id.menu_item_settings);
-        Screens.idle(0);
+        Screens.tab(navigation, R.id.menu_item_settings);
         String logout = navigation.getString(R.string.label_logout);
         RecyclerView list = navigation.findViewById(R.id.recyclerview);
         Screens.waitFor("the logout row", () -> row(list, logout) != null);

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,8 +68,8 @@ public class OfferDetailsTest extends AppTest {
         Screens.tap(details, R.id.button_getOffer);
         Dialog coupon = ShadowDialog.getLatestDialog();
         assertTrue(coupon.isShowing());
-        assertEquals("PALM20", ((TextView) coupon.findViewById(R.id.dialog_code)).getText().toString());
-        assertEquals("Show the code at check-in.", ((TextView) coupon.findViewById(R.id.dialog_description)).getText().toString());
+        assertEquals("PALM20", Screens.text(coupon, R.id.dialog_code));
+        assertEquals("Show the code at check-in.", Screens.text(coupon, R.id.dialog_description));
         assertEquals(View.GONE, coupon.findViewById(R.id.dialog_url).getVisibility());
         coupon.findViewById(R.id.dialog_copy_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -102,8 +101,8 @@ public class OfferDetailsTest extends AppTest {
         Screens.tap(sweets, R.id.button_getOffer);
         Dialog coupon = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, coupon.findViewById(R.id.Code_container).getVisibility());
-        assertEquals("https://sweets.example/offer", ((TextView) coupon.findViewById(R.id.dialog_url)).getText().toString());
-        assertEquals("Order online with the link.", ((TextView) coupon.findViewById(R.id.dialog_description)).getText().toString());
+        assertEquals("https://sweets.example/offer", Screens.text(coupon, R.id.dialog_url));
+        assertEquals("Order online with the link.", Screens.text(coupon, R.id.dialog_description));
     }
 
     @Test
@@ -132,11 +131,9 @@ public class OfferDetailsTest extends AppTest {
     @Test
     public void heartAddsAndRemovesAndTheFavouritesTabListsExactlyTheFavourites() {
         NavigationActivity navigation = signIn(MEMBER, MEMBER_PASSWORD);
-        BottomNavigationView tabs = navigation.findViewById(R.id.activity_navigation_ahbottomnav);
 
         // The favourite offer opens from the Favourites tab with a filled heart; the heart removes it.
-        tabs.setSelectedItemId(R.id.menu_item_favorite);
-        Screens.idle(0);
+        Screens.tab(navigation, R.id.menu_item_favorite);
         RecyclerView favourites = navigation.findViewById(R.id.recyclerview);
         Screens.waitFor("the favourites", () -> titles(favourites).size() == 1);
         assertEquals("15% off all sweets", titles(favourites).get(0));
@@ -153,15 +150,13 @@ public class OfferDetailsTest extends AppTest {
         assertEquals(0, favourites.getAdapter().getItemCount());
 
         // Another offer, from its category: the heart adds it, and the tab lists just that one.
-        tabs.setSelectedItemId(R.id.menu_item_offers);
-        Screens.idle(0);
+        Screens.tab(navigation, R.id.menu_item_offers);
         OfferDetailActivity other = openOffer(navigation, "Travel & Tourism", "20% off weekend stays");
         ImageView otherHeart = other.findViewById(R.id.favoriteOffer);
         Screens.waitFor("an empty heart", () -> heartIs(otherHeart, R.drawable.ic_heart));
         otherHeart.performClick();
         Screens.waitFor("a filled heart", () -> heartIs(otherHeart, R.drawable.ic_heart_filled));
-        tabs.setSelectedItemId(R.id.menu_item_favorite);
-        Screens.idle(0);
+        Screens.tab(navigation, R.id.menu_item_favorite);
         RecyclerView list = navigation.findViewById(R.id.recyclerview);
         Screens.waitFor("the favourites", () -> titles(list).size() == 1);
         assertEquals("20% off weekend stays", titles(list).get(0));

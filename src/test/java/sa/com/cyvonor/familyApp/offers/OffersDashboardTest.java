@@ -91,10 +91,7 @@ public class OffersDashboardTest extends AppTest {
     }
 
     private static void assertCell(RecyclerView grid, int position, String name, int icon) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        View cell = Screens.cell(grid, position);
         assertEquals(name, ((TextView) cell.findViewById(R.id.viewholder_category_header)).getText().toString());
         ImageView image = cell.findViewById(R.id.viewholder_category_circle_icon);
         assertEquals(icon, shadowOf(image.getDrawable()).getCreatedFromResId());

@@ -39,7 +39,7 @@ public class OffersListTest extends AppTest {
         waitForTexts("hotel offers", offers, R.id.viewholder_offer_title, "20% off weekend stays");
         assertEquals("Palm Hotels", texts(offers, R.id.viewholder_offer_partner).get(0));
 
-        cell(chips, 1).performClick();
+        Screens.cell(chips, 1).performClick();
         waitForTexts("resort offers", offers, R.id.viewholder_offer_title, "Family resort package");
 
         // Each search answers on its own thread: every step waits for a list that differs from the last.
@@ -70,9 +70,9 @@ public class OffersListTest extends AppTest {
         waitForTexts("all offers", offers, R.id.viewholder_offer_title,
                 "20% off weekend stays", "Family resort package", "15% off all sweets", "Two tickets for one");
 
-        cell(chips, 2).performClick();
+        Screens.cell(chips, 2).performClick();
         waitForTexts("restaurant offers", offers, R.id.viewholder_offer_title, "15% off all sweets");
-        cell(chips, 1).performClick();
+        Screens.cell(chips, 1).performClick();
         waitForTexts("travel offers", offers, R.id.viewholder_offer_title, "20% off weekend stays", "Family resort package");
         assertEquals(Arrays.asList(1), selectedChips(chips));
 
@@ -82,7 +82,7 @@ public class OffersListTest extends AppTest {
         waitForTexts("search by title", offers, R.id.viewholder_offer_title, "Family resort package");
         Screens.tap(screen, R.id.layout_clear_bar_icon);
         waitForTexts("cleared search", offers, R.id.viewholder_offer_title, "20% off weekend stays", "Family resort package");
-        cell(chips, 0).performClick();
+        Screens.cell(chips, 0).performClick();
         waitForTexts("all chip", offers, R.id.viewholder_offer_title,
                 "20% off weekend stays", "Family resort package", "15% off all sweets", "Two tickets for one");
         assertEquals(Arrays.asList(0), selectedChips(chips));
@@ -93,7 +93,7 @@ public class OffersListTest extends AppTest {
         NavigationActivity navigation = signIn(MEMBER, MEMBER_PASSWORD);
         RecyclerView grid = navigation.findViewById(R.id.recyclerview);
         Screens.waitFor("categories", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
-        cell(grid, position).performClick();
+        Screens.cell(grid, position).performClick();
         return Screens.follow(navigation, 0);
     }
 
@@ -111,7 +111,7 @@ public class OffersListTest extends AppTest {
         List<String> texts = new ArrayList<>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            texts.add(((TextView) cell(list, i).findViewById(id)).getText().toString());
+            texts.add(((TextView) Screens.cell(list, i).findViewById(id)).getText().toString());
         }
         return texts;
     }
@@ -121,17 +121,10 @@ public class OffersListTest extends AppTest {
         List<Integer> selected = new ArrayList<>();
         int white = ContextCompat.getColor(chips.getContext(), R.color.text_white);
         for (int i = 0; i < chips.getAdapter().getItemCount(); i++) {
-            if (((TextView) cell(chips, i).findViewById(R.id.viewholder_category_filter_name)).getCurrentTextColor() == white) {
+            if (((TextView) Screens.cell(chips, i).findViewById(R.id.viewholder_category_filter_name)).getCurrentTextColor() == white) {
                 selected.add(i);
             }
         }
         return selected;
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

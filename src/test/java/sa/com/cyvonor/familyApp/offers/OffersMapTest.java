@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp.offers;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,28 +46,22 @@ public class OffersMapTest extends AppTest {
 
         RecyclerView grid = navigation.findViewById(R.id.recyclerview);
         Screens.waitFor("categories", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.cell(grid, 1).performClick();
         SubCategoryActivity screen = Screens.follow(navigation, 0);
         ((TabLayout) screen.findViewById(R.id.activity_viewpager_tablayout_tablayout)).getTabAt(1).select();
         Screens.idle(500);
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.activity_viewpager_tablayout_viewpager)).getCurrentItem());
 
         View page = Screens.page(screen, SubcategoryMapFragment.class);
-        GoogleMap[] ready = new GoogleMap[1];
-        ((MapView) page.findViewById(R.id.fragment_map)).getMapAsync(map -> ready[0] = map);
-        Screens.waitFor("the map", () -> ready[0] != null);
-        GoogleMap map = ready[0];
+        GoogleMap map = Screens.map(screen);
         // Partner P1 has two branches and two offers (4 pins), P2 and P3 one branch and one offer each.
-        Screens.waitFor("six pins", () -> hasMarker(map, 5));
-        assertTrue(!hasMarker(map, 6));
+        Screens.waitFor("six pins", () -> Screens.hasMarker(map, 5));
+        assertTrue(!Screens.hasMarker(map, 6));
 
         View sheet = page.findViewById(R.id.bottom_sheet_location);
         map.clickMarker(0);
         assertEquals(View.VISIBLE, sheet.getVisibility());
-        assertSheet(page, "20% off weekend stays", "Hotels", R.drawable.ic_map_travel, "+966550000001", "+966112000001");
+        assertSheet(screen, "20% off weekend stays", "Hotels", R.drawable.ic_map_travel, "+966550000001", "+966112000001");
         page.findViewById(R.id.location_bottomsheet_mobile).performClick();
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -92,7 +86,7 @@ public class OffersMapTest extends AppTest {
         Screens.idle(100);
 
         map.clickMarker(1);
-        assertSheet(page, "20% off weekend stays", "Hotels", R.drawable.ic_map_travel, "+966550000001", "+966112000001");
+        assertSheet(screen, "20% off weekend stays", "Hotels", R.drawable.ic_map_travel, "+966550000001", "+966112000001");
         page.findViewById(R.id.bottom_sheet_location_dirction_btn).performClick();
         Intent directions = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
@@ -100,44 +94,30 @@ public class OffersMapTest extends AppTest {
         assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
 
         map.clickMarker(4);
-        assertSheet(page, "15% off all sweets", "Desserts", R.drawable.ic_map_restaurant, "+966550000002", null);
+        assertSheet(screen, "15% off all sweets", "Desserts", R.drawable.ic_map_restaurant, "+966550000002", null);
         map.clickMarker(5);
-        assertSheet(page, "Two tickets for one", "Cinemas", R.drawable.ic_map_shopping, null, "+966112000003");
+        assertSheet(screen, "Two tickets for one", "Cinemas", R.drawable.ic_map_shopping, null, "+966112000003");
         page.findViewById(R.id.bottomsheet_show_offer).performClick();
         assertEquals(OfferDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void assertSheet(View page, String title, String subtitle, int icon, String mobile, String phone) {
-        assertEquals(title, text(page, R.id.location_bottomsheet_title));
-        assertEquals(subtitle, text(page, R.id.location_bottomsheet_subtitle));
-        ImageView image = page.findViewById(R.id.location_bottomsheet_icon);
+    private static void assertSheet(Activity screen, String title, String subtitle, int icon, String mobile, String phone) {
+        assertEquals(title, Screens.text(screen, R.id.location_bottomsheet_title));
+        assertEquals(subtitle, Screens.text(screen, R.id.location_bottomsheet_subtitle));
+        ImageView image = screen.findViewById(R.id.location_bottomsheet_icon);
         assertEquals(icon, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertNumber(page, R.id.location_bottomsheet_mobile, mobile);
-        assertNumber(page, R.id.location_bottomsheet_phone, phone);
+        assertNumber(screen, R.id.location_bottomsheet_mobile, mobile);
+        assertNumber(screen, R.id.location_bottomsheet_phone, phone);
     }
 
-    private static void assertNumber(View page, int id, String number) {
-        View view = page.findViewById(id);
+    private static void assertNumber(Activity screen, int id, String number) {
+        View view = screen.findViewById(id);
         if (number == null) {
             assertEquals(View.GONE, view.getVisibility());
         } else {
             assertEquals(View.VISIBLE, view.getVisibility());
             assertEquals(number, ((TextView) view).getText().toString());
-        }
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    /** Whether the map has a pin at this index (tapping it, as the stand-in's clickMarker does). */
-    private static boolean hasMarker(GoogleMap map, int index) {
-        try {
-            map.clickMarker(index);
-            return true;
-        } catch (IndexOutOfBoundsException e) {
-            return false;
         }
     }
 }

@@ -2,18 +2,14 @@ package sa.com.cyvonor.familyApp.registration;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,11 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegistrationTest extends AppTest {
 
     private static final String LINA = "lina@mail.example";
-
-    @After
-    public void resetClock() {
-        RxJavaPlugins.reset();
-    }
 
     @Test
     public void registerLinkOpensTheFormWhosePickersFillRelationshipAndCountryCode() {
@@ -142,7 +132,7 @@ public class RegistrationTest extends AppTest {
         finishRegistration(form, submitValid(form), codeSentTo(nora));
 
         NavigationActivity navigation = signIn(nora, mailedPassword(nora));
-        List<String> rows = settingsRows(navigation);
+        List<String> rows = Screens.texts(openSettings(navigation));
         assertTrue(rows.toString(), rows.contains("Family members"));
         assertFalse(rows.toString(), rows.contains("Change password"));
     }
@@ -214,19 +204,15 @@ public class RegistrationTest extends AppTest {
         Dialog before = ShadowDialog.getLatestDialog();
         Screens.type(form, R.id.viewholder_registration_email, email);
         submit(form);
-        Screens.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != before);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Screens.waitForDialog(before);
         assertTrue(dialog.isShowing());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.activity_registration_progress).getVisibility());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return Screens.text(dialog, android.R.id.message);
     }
 
     /** Types the code; the OTP screen's result goes back to the form, which closes. */
-    private static void finishRegistration(RegistrationActivity form, OTPActivity otp, String code) {
-        Screens.type(otp, R.id.dialog_otp_edittext, code);
-        Screens.waitFor("the OTP answer", otp::isFinishing);
-        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(started, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+    private void finishRegistration(RegistrationActivity form, OTPActivity otp, String code) {
+        enterCode(form, otp, code);
         Screens.waitFor("the form to close", form::isFinishing);
     }
 
@@ -246,25 +232,5 @@ public class RegistrationTest extends AppTest {
     /** The password of the welcome mail. */
     private String mailedPassword(String email) {
         return backend.lastMessageTo(email).replaceAll("^.*password is (\\S+)\\. .*$", "$1");
-    }
-
-    /** The texts of the settings tab's rows, down to the last one ("Log out"). */
-    private static List<String> settingsRows(NavigationActivity navigation) {
-        ((BottomNavigationView) navigation.findViewById(R.id.activity_navigation_ahbottomnav))
-                .setSelectedItemId(R.id.menu_item_settings);
-        Screens.waitFor("the settings rows", () -> texts(navigation.findViewById(R.id.recyclerview),
-                new ArrayList<>()).contains(navigation.getString(R.string.label_logout)));
-        return texts(navigation.findViewById(R.id.recyclerview), new ArrayList<>());
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

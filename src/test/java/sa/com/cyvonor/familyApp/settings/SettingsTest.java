@@ -11,13 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.OpenableColumns;
-import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,7 +46,6 @@ import sa.com.cyvonor.familyApp.Screens;
 import sa.com.cyvonor.familyApp.presentation.landing.LandingActivity;
 import sa.com.cyvonor.familyApp.presentation.login.LoginActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
-import sa.com.cyvonor.familyApp.presentation.navigation.settings.SettingsFragment;
 import sa.com.cyvonor.familyApp.presentation.navigation.settings.members.MemberActivity;
 import sa.com.cyvonor.familyApp.util.AuthUtil;
 
@@ -65,7 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTest {
 
     private static final String SUBSIDIARY = "layla@subsidiary.example";
-    private static final String OMAR = "omar@mail.example";
 
     @Test
     public void employeeSeesTheProfileTheEmployeeRowsAndTheVersion() throws Exception {
@@ -74,7 +69,7 @@ public class SettingsTest extends AppTest {
         assertEquals(Arrays.asList("Ahmed Alharbi", "ID card", "Personal information",
                 "Mobile number", "+966500000001", "Email", EMPLOYEE,
                 "Dependents", "Family members", "Settings", "Send feedback", "العربية",
-                "Version 2.5", "Log out"), texts(list));
+                "Version 2.5", "Log out"), Screens.texts(list));
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("2.5", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         ImageView picture = list.findViewById(R.id.viewholder_profile_image);
@@ -87,11 +82,11 @@ public class SettingsTest extends AppTest {
         PrintStream out = System.out;
         System.setOut(new PrintStream(new Tee(out, backendLog), true));
         try {
-            RecyclerView list = openSettings(signIn(OMAR, "Omar#2024"));
+            RecyclerView list = openSettings(signIn(OMAR, OMAR_PASSWORD));
 
             assertEquals(Arrays.asList("Omar Alharbi", "ID card", "Personal information",
                     "Mobile number", "+966500000003", "Email", OMAR, "Settings", "Send feedback",
-                    "Change password", "العربية", "Version 2.5", "Log out"), texts(list));
+                    "Change password", "العربية", "Version 2.5", "Log out"), Screens.texts(list));
             Screens.waitFor("the picture request", () -> backendLog.toString().contains("images/profile -> 404"));
             Screens.idle(0);
             assertTrue(isPlaceholder(((ImageView) list.findViewById(R.id.viewholder_profile_image)).getDrawable()));
@@ -107,7 +102,7 @@ public class SettingsTest extends AppTest {
 
         assertEquals(Arrays.asList("Layla Nasser", "Personal information", "Mobile number", "+966500000004",
                 "Email", SUBSIDIARY, "Dependents", "Family members", "Settings", "Send feedback", "العربية",
-                "Version 2.5", "Log out"), texts(list));
+                "Version 2.5", "Log out"), Screens.texts(list));
         assertEquals(View.GONE, list.findViewById(R.id.viewholder_profile_idcard).getVisibility());
 
         tapRow(list, "Family members");
@@ -118,9 +113,9 @@ public class SettingsTest extends AppTest {
         assertEquals(View.GONE, members.findViewById(R.id.recyclerview).getVisibility());
 
         backend.expireSessions(SUBSIDIARY);
-        selectTab(navigation, R.id.menu_item_offers);
+        Screens.tab(navigation, R.id.menu_item_offers);
         list = openSettings(navigation);
-        assertEquals(Arrays.asList("Settings", "العربية", "Version 2.5", "Log out"), texts(list));
+        assertEquals(Arrays.asList("Settings", "العربية", "Version 2.5", "Log out"), Screens.texts(list));
     }
 
     @Test
@@ -129,10 +124,10 @@ public class SettingsTest extends AppTest {
         RecyclerView list = openSettings(navigation);
         Dialog card = openCard(navigation);
 
-        assertEquals("Ahmed Saleh Alharbi", text(card, R.id.dialog_idcard_front_name));
-        assertEquals("أحمد صالح الحربي", text(card, R.id.dialog_idcard_front_name_ar));
-        assertEquals("مهندس أول", text(card, R.id.dialog_idcard_front_jobtitle_ar));
-        assertEquals("100234", text(card, R.id.dialog_idcard_front_employee_no));
+        assertEquals("Ahmed Saleh Alharbi", Screens.text(card, R.id.dialog_idcard_front_name));
+        assertEquals("أحمد صالح الحربي", Screens.text(card, R.id.dialog_idcard_front_name_ar));
+        assertEquals("مهندس أول", Screens.text(card, R.id.dialog_idcard_front_jobtitle_ar));
+        assertEquals("100234", Screens.text(card, R.id.dialog_idcard_front_employee_no));
         ImageView photo = card.findViewById(R.id.dialog_idcard_front_profile);
         Screens.waitFor("the card photo", () -> !isPlaceholder(photo.getDrawable()));
 
@@ -140,12 +135,12 @@ public class SettingsTest extends AppTest {
         pager.setCurrentItem(1);
         Screens.idle(500);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("1012345678", text(card, R.id.dialog_idcard_back_civilno));
-        assertEquals("Saudi", text(card, R.id.dialog_idcard_back_nationality));
-        assertEquals("2020-01-15", text(card, R.id.dialog_idcard_back_issuedate));
-        assertEquals("Riyadh", text(card, R.id.dialog_idcard_back_issueplace));
-        assertEquals("O+", text(card, R.id.dialog_idcard_back_bloodtype));
-        assertEquals("31 Dec 2030", text(card, R.id.dialog_idcard_front_date));
+        assertEquals("1012345678", Screens.text(card, R.id.dialog_idcard_back_civilno));
+        assertEquals("Saudi", Screens.text(card, R.id.dialog_idcard_back_nationality));
+        assertEquals("2020-01-15", Screens.text(card, R.id.dialog_idcard_back_issuedate));
+        assertEquals("Riyadh", Screens.text(card, R.id.dialog_idcard_back_issueplace));
+        assertEquals("O+", Screens.text(card, R.id.dialog_idcard_back_bloodtype));
+        assertEquals("31 Dec 2030", Screens.text(card, R.id.dialog_idcard_front_date));
 
         // The QR sheet: a vCard of the profile, one field a line.
         card.findViewById(R.id.dialog_idcard_barcode).performClick();
@@ -174,9 +169,9 @@ public class SettingsTest extends AppTest {
         openSettings(navigation);
         Dialog card = openCard(navigation);
 
-        assertEquals(EMPLOYEE, text(card, R.id.dialog_idcard_front_name));
-        assertEquals("Ahmed Alharbi", text(card, R.id.dialog_idcard_front_name_ar));
-        assertEquals("100234", text(card, R.id.dialog_idcard_front_employee_no));
+        assertEquals(EMPLOYEE, Screens.text(card, R.id.dialog_idcard_front_name));
+        assertEquals("Ahmed Alharbi", Screens.text(card, R.id.dialog_idcard_front_name_ar));
+        assertEquals("100234", Screens.text(card, R.id.dialog_idcard_front_employee_no));
         assertEquals(View.GONE, card.findViewById(R.id.dialog_idcard_front_jobtitle_ar).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.dialog_idcard_barcode).getVisibility());
         ImageView photo = card.findViewById(R.id.dialog_idcard_front_profile);
@@ -194,7 +189,7 @@ public class SettingsTest extends AppTest {
         Screens.waitFor("the members", () -> list.getChildCount() == 2);
 
         assertEquals(Arrays.asList("Sara Alharbi", "sara@mail.example", "Spouse",
-                "Omar Alharbi", "omar@mail.example", "Child"), texts(list));
+                "Omar Alharbi", "omar@mail.example", "Child"), Screens.texts(list));
     }
 
     @Test
@@ -230,8 +225,8 @@ public class SettingsTest extends AppTest {
         dialog = openPasswordDialog(list, dialog);
         type(dialog, MEMBER_PASSWORD, newPassword, newPassword);
         submit(dialog);
-        Dialog done = waitForDialog(dialog);
-        assertEquals(navigation.getString(R.string.dictionary_success_change_password), text(done, android.R.id.message));
+        Dialog done = Screens.waitForDialog(dialog);
+        assertEquals(navigation.getString(R.string.dictionary_success_change_password), Screens.text(done, android.R.id.message));
         done.dismiss();
 
         // Out, then in again: the old password is refused, the new one opens the app.
@@ -239,11 +234,11 @@ public class SettingsTest extends AppTest {
         tapRow(list, "Log out");
         Screens.waitFor("the landing screen", () -> shadowOf(navigation).peekNextStartedActivity() != null);
         LoginActivity login = Screens.follow(Screens.follow(navigation, 0), 2000);
-        Dialog refused = login(login, MEMBER_PASSWORD, done);
+        Dialog refused = login(login, MEMBER_PASSWORD);
         assertNotNull(refused);
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         refused.dismiss();
-        login(login, newPassword, refused);
+        login(login, newPassword);
         assertEquals(NavigationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -272,8 +267,8 @@ public class SettingsTest extends AppTest {
         dialog = openFeedbackDialog(list, dialog);
         ((TextView) dialog.findViewById(R.id.dialog_feedback_edit_text)).setText("The offers are great");
         submit(dialog);
-        Dialog done = waitForDialog(dialog);
-        assertEquals(navigation.getString(R.string.dictionary_success_send_feedback), text(done, android.R.id.message));
+        Dialog done = Screens.waitForDialog(dialog);
+        assertEquals(navigation.getString(R.string.dictionary_success_send_feedback), Screens.text(done, android.R.id.message));
         assertEquals(1, backend.feedback().size());
         assertEquals(MEMBER, backend.feedback().get(0).get("email").getAsString());
         assertEquals("The offers are great", backend.feedback().get(0).get("feedback").getAsString());
@@ -292,7 +287,7 @@ public class SettingsTest extends AppTest {
         NavigationActivity arabic = Screens.follow(landing, 0);
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
         RecyclerView list = openSettings(arabic);
-        List<String> rows = texts(list);
+        List<String> rows = Screens.texts(list);
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("الإعدادات", "English", "الإصدار 2.5")));
 
         // The family members come from the stand-in in Arabic.
@@ -300,7 +295,7 @@ public class SettingsTest extends AppTest {
         MemberActivity members = Screens.follow(arabic, 0);
         RecyclerView people = members.findViewById(R.id.recyclerview);
         Screens.waitFor("the members", () -> people.getChildCount() == 2);
-        assertTrue(texts(people).containsAll(Arrays.asList("زوجة", "ابن")));
+        assertTrue(Screens.texts(people).containsAll(Arrays.asList("زوجة", "ابن")));
 
         // The choice is kept for the next start, and the row switches back.
         NavigationActivity again = Screens.follow(Screens.launch(), 0);
@@ -309,58 +304,21 @@ public class SettingsTest extends AppTest {
         tapRow(list, "English");
         NavigationActivity english = Screens.follow(Screens.follow(again, 0), 0);
         assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
-        assertTrue(texts(openSettings(english)).contains("Version 2.5"));
+        assertTrue(Screens.texts(openSettings(english)).contains("Version 2.5"));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static void selectTab(NavigationActivity navigation, int item) {
-        BottomNavigationView tabs = navigation.findViewById(R.id.activity_navigation_ahbottomnav);
-        tabs.setSelectedItemId(item);
-        Screens.idle(0);
-    }
-
-    /** Opens the settings tab and waits for its rows. */
-    private static RecyclerView openSettings(NavigationActivity navigation) {
-        selectTab(navigation, R.id.menu_item_settings);
-        Fragment settings = navigation.getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
-        assertTrue(settings instanceof SettingsFragment);
-        RecyclerView list = settings.getView().findViewById(R.id.recyclerview);
-        Screens.waitFor("the settings rows", () -> list.getAdapter().getItemCount() > 0
-                && list.getChildCount() == list.getAdapter().getItemCount());
-        return list;
-    }
-
     /** Taps the row of the list that shows this text. */
     private static void tapRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).performClick();
                 Screens.idle(0);
                 return;
             }
         }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /** The visible texts under a view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        throw new AssertionError("no row " + text + " in " + Screens.texts(list));
     }
 
     private static boolean isPlaceholder(Drawable drawable) {
@@ -372,7 +330,7 @@ public class SettingsTest extends AppTest {
         Screens.tap(navigation, R.id.viewholder_profile_idcard);
         Dialog card = latestDialog(null);
         Screens.waitFor("the card", () -> card.findViewById(R.id.dialog_idcard_front_name) != null
-                && text(card, R.id.dialog_idcard_front_name).length() > 0);
+                && Screens.text(card, R.id.dialog_idcard_front_name).length() > 0);
         return card;
     }
 
@@ -383,12 +341,6 @@ public class SettingsTest extends AppTest {
         assertNotNull(dialog);
         assertNotSame(previous, dialog);
         return dialog;
-    }
-
-    private static Dialog waitForDialog(Dialog previous) {
-        Screens.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     private static AlertDialog openPasswordDialog(RecyclerView list, Dialog previous) {
@@ -413,13 +365,9 @@ public class SettingsTest extends AppTest {
         Screens.idle(0);
     }
 
-    /** Submits the login form and returns the dialog it shows, or null when the next screen opens. */
-    private static Dialog login(LoginActivity login, String password, Dialog previous) {
-        Screens.type(login, R.id.activity_login_input_email, MEMBER);
-        Screens.type(login, R.id.activity_login_input_password, password);
-        Screens.tap(login, R.id.activity_login_loginbutton);
-        Screens.waitFor("the login answer", () -> shadowOf(login).peekNextStartedActivity() != null
-                || (ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog() != null));
+    /** Submits the member's login form and returns the dialog it shows, or null when the next screen opens. */
+    private Dialog login(LoginActivity login, String password) {
+        submitLogin(login, MEMBER, password);
         return shadowOf(login).peekNextStartedActivity() != null ? null : ShadowDialog.getLatestDialog();
     }
 

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -56,7 +56,7 @@ public class WebViewTest extends AppTest {
         assertNotNull(token);
         assertEquals(token, headers.get("Authorization"));
         assertEquals("en", headers.get("lang"));
-        assertEquals("Terms", ((AppCompatActivity) web).getSupportActionBar().getTitle().toString());
+        assertEquals("Terms", web.getSupportActionBar().getTitle().toString());
 
         // A failed part of the page leaves it shown; a failed page shows the empty view instead.
         page.getWebViewClient().onReceivedError(webView, get(url + "/logo.png"), error("net::ERR_FAILED"));
@@ -79,7 +79,7 @@ public class WebViewTest extends AppTest {
         ShadowWebView page = shadowOf(webView);
         assertEquals(url, page.getLastLoadedUrl());
         assertTrue(page.getLastAdditionalHttpHeaders() == null || page.getLastAdditionalHttpHeaders().isEmpty());
-        assertEquals(url, ((AppCompatActivity) web).getSupportActionBar().getTitle().toString());
+        assertEquals(url, web.getSupportActionBar().getTitle().toString());
 
         DownloadListener downloads = page.getDownloadListener();
         String file = url + "/report.pdf";
@@ -88,7 +88,7 @@ public class WebViewTest extends AppTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         downloads.onDownloadStart(file, "agent", "attachment", "application/pdf", 10);
-        DownloadManager manager = (DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowManager = shadowOf(manager);
         assertEquals(1, shadowManager.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowManager.getRequest(0));

@@ -5,8 +5,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 import io.realm.exceptions.RealmError;
 import sa.com.cyvonor.familyApp.domain.persistence.database.UserDatabase;
 import sa.com.cyvonor.familyApp.model.ContactInfo;
