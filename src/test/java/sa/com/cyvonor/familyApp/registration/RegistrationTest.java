@@ -3,6 +3,7 @@ package sa.com.cyvonor.familyApp.registration;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.support.v7.widget.Toolbar;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +53,12 @@ public class RegistrationTest extends AppTest {
         assertEquals("Child", Screens.text(form, R.id.viewholder_registration_relationship));
         pick(form, R.id.viewholder_registration_country_code, 2);
         assertEquals("+973", Screens.text(form, R.id.viewholder_registration_country_code));
+
+        Toolbar toolbar = form.findViewById(R.id.toolbar);
+        ArrayList<View> up = new ArrayList<>();
+        toolbar.findViewsWithText(up, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        up.get(0).performClick();
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -65,7 +73,6 @@ public class RegistrationTest extends AppTest {
 
         finishRegistration(form, otp, codeSentTo(LINA));
 
-        assertEquals(1, successDialogs());
         assertFalse(login.isFinishing());
         NavigationActivity navigation = signIn(LINA, mailedPassword(LINA));
         assertEquals(NavigationActivity.class, navigation.getClass());
@@ -119,7 +126,6 @@ public class RegistrationTest extends AppTest {
         assertEquals(otp.getString(R.string.message_provide_otp_reset), Screens.text(otp, R.id.activity_otp_subtitle));
 
         finishRegistration(form, otp, codeSentTo(LINA));
-        assertEquals(1, successDialogs());
     }
 
     @Test
@@ -210,10 +216,15 @@ public class RegistrationTest extends AppTest {
         return Screens.text(dialog, android.R.id.message);
     }
 
-    /** Types the code; the OTP screen's result goes back to the form, which closes. */
+    /** Types the code; the OTP screen's result goes back to the form, whose success dialog closes it on OK. */
     private void finishRegistration(RegistrationActivity form, OTPActivity otp, String code) {
         enterCode(form, otp, code);
-        Screens.waitFor("the form to close", form::isFinishing);
+        AlertDialog done = (AlertDialog) Screens.waitForDialog(null);
+        assertEquals(1, successDialogs());
+        assertFalse(form.isFinishing());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle(0);
+        assertTrue(form.isFinishing());
     }
 
     /** Shown dialogs that report the success (any other dialog shown meanwhile fails the test). */

@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             mView.onInvalidEmail("isEmployeeEmail");
         } else {
             mView.startLoading();
-            ResetPasswordBody body = new ResetPasswordBody(email);
+            ResetPasswordBody body = new ResetPasswordBody(email.trim());
             mLoginInteractor.resetPassword(body)
                     .subscribe(new IGateErrorHandlingSingleObserver<Void>(mCompositeDisposable) {
                         @Override

@@ -163,10 +163,9 @@ public class OTPActivity extends MvpOTPActivity<OTPContract.Presenter> implement
 
     @Override
     public void entrySubmissionSuccess() {
-        // finish() follows immediately and no result is set, so a caller using REQUEST_OTP
-        // receives RESULT_CANCELED.
-        DialogUtil.createAlertDialog(this, getString(R.string.dictionary_done), getString(R.string.dictionary_success));
-        finish();
+        // The screen closes when the dialog's OK is tapped. No result is set, so a caller using
+        // REQUEST_OTP receives RESULT_CANCELED.
+        DialogUtil.createAlertDialog(this, getString(R.string.dictionary_done), getString(R.string.dictionary_success), (dialog, which) -> finish());
     }
 
     private OneTimePasswordInfo getOTPFromIntent() {
