@@ -26,7 +26,9 @@ import java.net.URL;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import sa.com.cyvonor.familyApp.AppTest;
 import sa.com.cyvonor.familyApp.R;
@@ -47,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OfferDetailsTest extends AppTest {
 
     @Test
-    public void detailsShowTheOfferItsImagesRatingCouponAndShareText() {
+    public void detailsShowTheOfferItsImagesRatingCouponAndShareText() throws InterruptedException {
+        Set<Thread> earlierTimers = timers();
         OfferDetailActivity details = openOffer(signIn(MEMBER, MEMBER_PASSWORD), "Travel & Tourism", "20% off weekend stays");
 
         assertEquals("20% off weekend stays", Screens.text(details, R.id.offerTitel));
@@ -79,6 +82,16 @@ public class OfferDetailsTest extends AppTest {
 
         Screens.tap(details, R.id.activity_offer_details_share_button);
         assertEquals("Get 20% off with IGate Family: 20% off weekend stays", sharedText(details));
+
+        // The image slide timer ends with its screen (here recreated, as on rotation).
+        Set<Thread> slideTimers = timers();
+        slideTimers.removeAll(earlierTimers);
+        assertEquals(1, slideTimers.size());
+        details.recreate();
+        Screens.idle(0);
+        Thread slideTimer = slideTimers.iterator().next();
+        slideTimer.join(2000);
+        assertFalse("the slide timer outlives its screen", slideTimer.isAlive());
     }
 
     @Test
@@ -103,6 +116,9 @@ public class OfferDetailsTest extends AppTest {
         assertEquals(View.GONE, coupon.findViewById(R.id.Code_container).getVisibility());
         assertEquals("https://sweets.example/offer", Screens.text(coupon, R.id.dialog_url));
         assertEquals("Order online with the link.", Screens.text(coupon, R.id.dialog_description));
+        // The first screen still shares its own offer.
+        Screens.tap(details, R.id.activity_offer_details_share_button);
+        assertEquals("Have a look at this special offer on IGate Family: Family resort package", sharedText(details));
     }
 
     @Test
@@ -187,6 +203,10 @@ public class OfferDetailsTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?q=loc:24.7136,46.6753", directions.getDataString());
         assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
+
+        // With no location yet the list retries after 5 s; a screen ended before then is left alone.
+        branches.recreate();
+        Screens.idle(5000);
     }
 
     @Test
@@ -194,12 +214,16 @@ public class OfferDetailsTest extends AppTest {
         OfferDetailActivity details = openOffer(signIn(MEMBER, MEMBER_PASSWORD), "Shopping and Entertainment", "Two tickets for one");
         Screens.waitFor("the attachments", () -> "Attachments (1)".equals(Screens.text(details, R.id.button_offerAttachment)));
         Screens.tap(details, R.id.button_offerAttachment);
+        // Each screen has what it shows from its intent alone, as after process death.
+        OfferAttachmentsActivity.attachList = null;
         OfferAttachmentsActivity attachments = Screens.follow(details, 0);
         ListView list = attachments.findViewById(R.id.offer_attachments_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Seating map", list.getAdapter().getItem(0));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        OfferAttachmentView.attachItem = null;
+        OfferAttachmentView.offerId = OfferAttachmentView.token = OfferAttachmentView.categoryId = null;
         OfferAttachmentView view = Screens.follow(attachments, 0);
         String url = shadowOf((WebView) view.findViewById(R.id.offerView)).getLastLoadedUrl();
         String document = backend.baseUrl() + "igate/v1.0/en/public/users/" + MEMBER
@@ -263,6 +287,17 @@ public class OfferDetailsTest extends AppTest {
             titles.add(((TextView) holder.itemView.findViewById(R.id.viewholder_offer_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** The live threads of java.util.Timer (named Timer-N). */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     private static boolean heartIs(ImageView heart, int drawable) {

@@ -25,7 +25,7 @@ public class DispatchGroup {
          * If nothing has been entered, this runs at once. Each later leave at or below zero runs
          * it again.
          */
-        public void notify(Runnable runnable) {
+        public synchronized void notify(Runnable runnable) {
             this.runnable = runnable;
             notifyGroup();
         }

@@ -79,12 +79,12 @@ public class AllOffersPresenter extends BaseLoadingPresenter<AllOffersContract.V
 
     private void setAllOfferItems() {
         // Items are built on a new thread and delivered on the main thread.
-        Observable.fromIterable(offersItemList)
+        mCompositeDisposable.add(Observable.fromIterable(offersItemList)
                 .map(offersItem -> new IGateItem(0, offersItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(items -> mView.onOffersFetched(items));
+                .subscribe(items -> mView.onOffersFetched(items)));
     }
 
     private void filterOfferListItems() {

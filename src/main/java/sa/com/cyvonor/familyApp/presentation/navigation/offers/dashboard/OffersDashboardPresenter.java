@@ -57,7 +57,7 @@ public class OffersDashboardPresenter extends BaseLoadingPresenter<OffersDashboa
         // The field holds the same list instance that is mapped below, not a copy.
         offersCategories = offersCategoriesList;
         // The first number of each item is its view type in the dashboard adapter
-        Observable.fromIterable(offersCategoriesList)
+        mCompositeDisposable.add(Observable.fromIterable(offersCategoriesList)
                 .map((category) -> new OfferDashboardItem(0, category))
                 .toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe((offersItems) -> {
@@ -68,7 +68,7 @@ public class OffersDashboardPresenter extends BaseLoadingPresenter<OffersDashboa
                     // Mapping runs on a new thread, and the result is delivered on the main thread
                     // before the view is touched.
                     mView.onOffersCategoriesFetched(offersItems);
-                });
+                }));
     }
 
     @Override

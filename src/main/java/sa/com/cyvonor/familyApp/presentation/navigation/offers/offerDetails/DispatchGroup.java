@@ -21,7 +21,7 @@ public class DispatchGroup {
         notifyGroup();
     }
 
-    public void notify(Runnable runnable) {
+    public synchronized void notify(Runnable runnable) {
         this.runnable = runnable;
         notifyGroup();
     }

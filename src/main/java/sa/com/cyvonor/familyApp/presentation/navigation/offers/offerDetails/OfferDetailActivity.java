@@ -23,6 +23,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Timer;
@@ -44,10 +46,9 @@ import sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.bran
 public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract.Presenter> implements OfferDetailContract.View {
 
     /**
-     * Set only by newIntent and read by onCreate and the click handlers. The activity must be
-     * started through newIntent in the same process.
+     * Read by onCreate from the intent that newIntent made, and by the click handlers.
      */
-    private static OffersItem offer;
+    private OffersItem offer;
 
     /**
      * The class name prefix keeps this key apart from other screens' extras.
@@ -85,14 +86,14 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     @BindView(R.id.image_view_share)
     ImageView mShareButton;
     public static sa.com.cyvonor.familyApp.presentation.navigation.offers.DispatchGroup dispatch;
+    private Timer swipeTime;
 
 
     public static Intent newIntent(Context context, OffersItem offersItem) {
         Intent offerDetailIntent = new Intent(context, OfferDetailActivity.class);
-        // Only the title goes into the extra. The screen reads the whole offer from the static
-        // field.
-        offerDetailIntent.putExtra(EXTRA_OFFERS_DETAILS, offersItem.getOfferTitle());
-        offer = offersItem;
+        // The whole offer goes into the extra as JSON, so a screen recreated after process death
+        // still has it.
+        offerDetailIntent.putExtra(EXTRA_OFFERS_DETAILS, new Gson().toJson(offersItem));
 
         return offerDetailIntent;
     }
@@ -100,6 +101,7 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        offer = new Gson().fromJson(getIntent().getStringExtra(EXTRA_OFFERS_DETAILS), OffersItem.class);
         // Ids go to the presenter before any presenter request below uses them.
         mPresenter.setCategoryId(offer.getCategoryId());
         mPresenter.setOfferId(offer.getOfferId());
@@ -267,7 +269,11 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
         /**
          * Slide the image after specific time automatically
          */
-        Timer swipeTime = new Timer();
+        // A refresh replaces the timer of the previous load.
+        if (swipeTime != null) {
+            swipeTime.cancel();
+        }
+        swipeTime = new Timer();
         // Timer callbacks run on the timer's own thread. The page change is posted through a
         // Handler bound to the thread that ran this method. The first slide comes after 1000 ms,
         // then one every 4500 ms.
@@ -465,5 +471,14 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     protected boolean hasDataToShow() {
         // Always true.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The slide timer's thread would otherwise keep posting to this screen after it is gone.
+        if (swipeTime != null) {
+            swipeTime.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -123,7 +123,8 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
 
         mBuilder = new LatLngBounds.Builder();
 
-        // Requested before the map is ready; setMapPins draws on mGoogleMap.
+        // Requested before the map is ready; setMapPins draws on mGoogleMap, so the map-ready
+        // callback runs it too, for lists that arrived first.
         prepareData();
 
         // Without Play services the map is never initialised and mGoogleMap stays null.
@@ -140,6 +141,7 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
                 public void onMapReady(GoogleMap googleMap) {
 
                     mGoogleMap = googleMap;
+                    setMapPins();
                     // Fixed start point at zoom 10, used until the first location fix moves the
                     // camera to zoom 14.
                     setCameraPosition(new LatLng(24.7136, 46.6753), 10);

@@ -70,7 +70,7 @@ public class SubcategoryPresenter extends BaseLoadingPresenter<SubcategoryContra
     }
 
     private void handleResponse(@NonNull OffersResponse offersResponse) {
-        Observable.fromIterable(offersResponse.getItems())
+        mCompositeDisposable.add(Observable.fromIterable(offersResponse.getItems())
                 .map(offersItem -> new IGateItem(0, offersItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class SubcategoryPresenter extends BaseLoadingPresenter<SubcategoryContra
                     // fetch.
                     allItems = iGateItems;
                     mView.onOffersFetched(iGateItems);
-                });
+                }));
     }
 
     @Override

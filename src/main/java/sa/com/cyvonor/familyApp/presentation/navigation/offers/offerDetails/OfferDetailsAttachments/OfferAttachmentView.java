@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.model.Attachment;
 import sa.com.cyvonor.familyApp.presentation.common.BaseLoadingActivity;
@@ -20,6 +22,8 @@ public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentView
     public static String offerId;
     public static String categoryId;
     public static Attachment attachItem;
+    private static final String EXTRA_ATTACHMENT = "attachment", EXTRA_OFFER_ID = "offerId",
+            EXTRA_TOKEN = "token", EXTRA_CATEGORY_ID = "categoryId";
     @BindView(R.id.offerView)
     WebView attachView;
     @BindView(R.id.progressBar_cyclic)
@@ -28,16 +32,21 @@ public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentView
 
     public static Intent newIntent(Context context, Attachment attach, String offer, String mToken, String category) {
         Intent intent = new Intent(context, OfferAttachmentView.class);
-        attachItem = attach;
-        offerId = offer;
-        categoryId = category;
-        token = mToken;
+        // Everything travels in the intent, so a screen recreated after process death has it too.
+        intent.putExtra(EXTRA_ATTACHMENT, new Gson().toJson(attach));
+        intent.putExtra(EXTRA_OFFER_ID, offer);
+        intent.putExtra(EXTRA_CATEGORY_ID, category);
+        intent.putExtra(EXTRA_TOKEN, mToken);
         return intent;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        attachItem = new Gson().fromJson(getIntent().getStringExtra(EXTRA_ATTACHMENT), Attachment.class);
+        offerId = getIntent().getStringExtra(EXTRA_OFFER_ID);
+        categoryId = getIntent().getStringExtra(EXTRA_CATEGORY_ID);
+        token = getIntent().getStringExtra(EXTRA_TOKEN);
         setContentView(R.layout.activity_offer_attachment_view);
         ButterKnife.bind(this);
         progressBar.setVisibility(android.view.View.VISIBLE);

@@ -11,7 +11,10 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import sa.com.cyvonor.familyApp.R;
@@ -23,6 +26,8 @@ public class OfferAttachmentsActivity extends BaseActivity {
     public static String token;
     public static String offerId;
     public static String categoryId;
+    private static final String EXTRA_ATTACHMENTS = "attachments", EXTRA_OFFER_ID = "offerId",
+            EXTRA_TOKEN = "token", EXTRA_CATEGORY_ID = "categoryId";
     ArrayList<String> attachNames = new ArrayList<>();
     @BindView(R.id.offer_attachments_list)
     ListView offerAttachList;
@@ -30,10 +35,11 @@ public class OfferAttachmentsActivity extends BaseActivity {
 
     public static Intent newIntent(Context context, List<Attachment> attach, String offer, String mToken, String category) {
         Intent intent = new Intent(context, OfferAttachmentsActivity.class);
-        attachList = attach;
-        offerId = offer;
-        categoryId = category;
-        token = mToken;
+        // Everything travels in the intent, so a screen recreated after process death has it too.
+        intent.putExtra(EXTRA_ATTACHMENTS, new Gson().toJson(attach));
+        intent.putExtra(EXTRA_OFFER_ID, offer);
+        intent.putExtra(EXTRA_CATEGORY_ID, category);
+        intent.putExtra(EXTRA_TOKEN, mToken);
         return intent;
     }
 
@@ -41,6 +47,10 @@ public class OfferAttachmentsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        attachList = Arrays.asList(new Gson().fromJson(getIntent().getStringExtra(EXTRA_ATTACHMENTS), Attachment[].class));
+        offerId = getIntent().getStringExtra(EXTRA_OFFER_ID);
+        categoryId = getIntent().getStringExtra(EXTRA_CATEGORY_ID);
+        token = getIntent().getStringExtra(EXTRA_TOKEN);
 
         setContentView(R.layout.activity_offer_attachments);
         ButterKnife.bind(this);

@@ -61,6 +61,14 @@ public class BranchesFragment extends BaseLoadingFragment<BranchesContract.Prese
     }
 
     @Override
+    public void onDestroyView() {
+        // Removing the adapter detaches its rows, which cancels their pending work, such as the
+        // branch list's delayed location retry that would otherwise call into a detached fragment.
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onSwipeRefresh() {
         // Clearing first makes hasDataToShow false while the reload is running.
         mAdapter.clearItems();

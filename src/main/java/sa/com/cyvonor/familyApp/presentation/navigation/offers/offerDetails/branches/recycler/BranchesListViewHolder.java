@@ -88,6 +88,14 @@ public class BranchesListViewHolder extends IGateViewHolder<IGateItem> {
         }
     }
 
+    // Called when the row leaves the window, as when the screen removes the list's adapter at its
+    // end; the retry is dropped with the row's other pending work.
+    @Override
+    protected void cancelPendingRequest() {
+        super.cancelPendingRequest();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Implemented by BranchesFragment, which returns the host activity's current location.
      */

@@ -81,6 +81,8 @@ public class BranchesViewHolder extends IGateViewHolder<IGateItem> {
 
         if (branch.getPhoneNo().isEmpty()) {
             branchPhoneTextview.setVisibility(View.GONE);
+        } else {
+            branchPhoneTextview.setVisibility(View.VISIBLE);
         }
 
         // The directions button is shown only when both coordinates are present. A non-numeric
@@ -88,6 +90,7 @@ public class BranchesViewHolder extends IGateViewHolder<IGateItem> {
         if (branch.getLatitude().isEmpty() || branch.getLongitude().isEmpty()) {
             branchDirectionImageview.setVisibility(View.GONE);
         } else {
+            branchDirectionImageview.setVisibility(View.VISIBLE);
             branchDirectionImageview.setOnClickListener(view -> LocationsUtil.onDirectionTapped(getContext(), Double.valueOf(branch.getLatitude()), Double.valueOf(branch.getLongitude())));
         }
 
@@ -101,7 +104,7 @@ public class BranchesViewHolder extends IGateViewHolder<IGateItem> {
         // The location comes from the static field shared by every NestedBranchesAdapter, so the
         // last value set applies to all rows.
         Location userLocation = NestedBranchesAdapter.getUserLocation();
-        // Without both coordinates, the distance view is left as it was.
+        // Without both coordinates, the distance view is hidden.
         if (branch.getLatitude() != null && branch.getLongitude() != null && !branch.getLongitude().isEmpty() && !branch.getLatitude().isEmpty()) {
 
             Location branchLocation = new Location("");
@@ -112,6 +115,8 @@ public class BranchesViewHolder extends IGateViewHolder<IGateItem> {
             branchDistanceTextview.setVisibility(View.VISIBLE);
             // The text is the distance string followed by the localized km unit.
             branchDistanceTextview.setText(distance + " " + getContext().getString(R.string.distance_km));
+        } else {
+            branchDistanceTextview.setVisibility(View.GONE);
         }
     }
 
