@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,20 +27,22 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 import sa.com.cyvonor.familyApp.AppTest;
 import sa.com.cyvonor.familyApp.R;
@@ -46,6 +50,8 @@ import sa.com.cyvonor.familyApp.Screens;
 import sa.com.cyvonor.familyApp.presentation.landing.LandingActivity;
 import sa.com.cyvonor.familyApp.presentation.login.LoginActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
+import sa.com.cyvonor.familyApp.presentation.navigation.settings.idcard.IDCardDialogFragment;
+import sa.com.cyvonor.familyApp.presentation.navigation.settings.idcard.MemberIDCardDialogFragment;
 import sa.com.cyvonor.familyApp.presentation.navigation.settings.members.MemberActivity;
 import sa.com.cyvonor.familyApp.util.AuthUtil;
 
@@ -161,6 +167,7 @@ public class SettingsTest extends AppTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(navigation).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(started(navigation).isEmpty());
         assertShared(navigation, card, "IDCard_front.png", "IDCard_back.png");
+        assertSharedAfterRecreation(IDCardDialogFragment.newInstance(null), "IDCard_front.png", "IDCard_back.png");
     }
 
     @Test
@@ -178,6 +185,14 @@ public class SettingsTest extends AppTest {
         Screens.waitFor("the member's photo", () -> !isPlaceholder(photo.getDrawable()));
 
         assertShared(navigation, card, "IDCard_front.png");
+
+        // The card shows the profile the row passes in; it needs no second fetch.
+        card.dismiss();
+        backend.setDown(true);
+        card = openCard(navigation);
+        assertEquals(EMPLOYEE, Screens.text(card, R.id.dialog_idcard_front_name));
+        backend.setDown(false);
+        assertSharedAfterRecreation(MemberIDCardDialogFragment.newInstance(null), "IDCard_front.png");
     }
 
     @Test
@@ -328,7 +343,11 @@ public class SettingsTest extends AppTest {
     /** Taps the profile row's ID card entry and waits for the card's front. */
     private static Dialog openCard(NavigationActivity navigation) {
         Screens.tap(navigation, R.id.viewholder_profile_idcard);
-        Dialog card = latestDialog(null);
+        return waitForCard(latestDialog(null));
+    }
+
+    /** Waits for the card's front to show a name. */
+    private static Dialog waitForCard(Dialog card) {
         Screens.waitFor("the card", () -> card.findViewById(R.id.dialog_idcard_front_name) != null
                 && Screens.text(card, R.id.dialog_idcard_front_name).length() > 0);
         return card;
@@ -371,17 +390,23 @@ public class SettingsTest extends AppTest {
         return shadowOf(login).peekNextStartedActivity() != null ? null : ShadowDialog.getLatestDialog();
     }
 
-    /** Taps export with storage granted: a chooser for the card images, readable through the FileProvider. */
+    /**
+     * Taps export with storage granted: a chooser for the card images, kept in the app's cache
+     * and readable through the FileProvider.
+     */
     private static void assertShared(Activity activity, Dialog card, String... names) throws Exception {
-        // As on a device, public Downloads lies under external storage (FileProvider's
-        // external-path root); one folder for all tests, since FileProvider keeps its roots.
-        Path storage = Paths.get("target", "external-storage").toAbsolutePath();
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // FileProvider keeps each authority's roots for the whole process, yet each test has a
+        // cache folder of its own: the roots are read again, and a provider is set up on them.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Robolectric.buildContentProvider(FileProvider.class).create(activity.getPackageManager()
+                .resolveContentProvider(activity.getString(R.string.file_provider_authority), 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         card.findViewById(R.id.dialog_idcard_export).performClick();
         Screens.idle(0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no chooser", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
@@ -398,7 +423,23 @@ public class SettingsTest extends AppTest {
                 assertEquals(names[i], file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
                 assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
             }
+            assertTrue("not in the app's cache: " + names[i], new File(activity.getCacheDir(), "IGate/" + names[i]).isFile());
         }
+    }
+
+    /**
+     * Shows the card dialog on a navigation screen of its own, recreates that screen once the
+     * pages are built (as a rotation does), then shares from the restored dialog.
+     */
+    private static void assertSharedAfterRecreation(DialogFragment card, String... names) throws Exception {
+        ActivityController<NavigationActivity> screen = Robolectric.buildActivity(NavigationActivity.class).setup();
+        card.show(screen.get().getSupportFragmentManager(), "card");
+        waitForCard(latestDialog(null));
+        screen.recreate();
+        Dialog restored = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("card")).getDialog();
+        waitForCard(restored);
+        started(screen.get());
+        assertShared(screen.get(), restored, names);
     }
 
     /** The activities started from this one since the last call, without permission prompts. */

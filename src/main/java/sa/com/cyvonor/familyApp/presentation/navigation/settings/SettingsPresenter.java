@@ -128,6 +128,7 @@ public class SettingsPresenter extends BaseLoadingPresenter<SettingsContract.Vie
                     mView.showContent();
                     mView.onProfileFetched(response.getEmployeeProfile());
                 } else {
+                    mView.showContent();
                     mView.onProfileFetchedError();
                 }
             }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -117,6 +116,8 @@ public class IDCardDialogFragment extends DialogFragment {
                 container,
                 false);
         ButterKnife.bind(this, view);
+        // The profile whose card is shown; without one, bindViews fetches the signed-in user's own.
+        profile = getArguments().getParcelable(EXTRA_EMPLOYEE_PROFILE);
 
         AnalyticsHelper.logPageView(IDCardDialogFragment.class);
 
@@ -161,9 +162,9 @@ public class IDCardDialogFragment extends DialogFragment {
 
 
     /**
-     * Re-entered after loading. The card fetch chains into the profile fetch, and that fetch calls
-     * back here; the pager is built only once both are set. The progress bar shown by fetchIdCard
-     * stays up through the chained profile fetch and is hidden on re-entry.
+     * Re-entered after loading. The card fetch calls back here, and so does the profile fetch when
+     * no profile was passed in; the pager is built only once both are set. The progress bar shown
+     * by fetchIdCard is hidden on re-entry.
      */
     private void bindViews() {
         progressBar.setVisibility(View.GONE);
@@ -191,6 +192,19 @@ public class IDCardDialogFragment extends DialogFragment {
                             mIdCardBackFragment = IdCardBackFragment.newInstance(idCard);
                             return mIdCardBackFragment;
                         }
+                    }
+
+                    @Override
+                    public Object instantiateItem(ViewGroup container, int position) {
+                        // A page restored after recreation is reused without getItem, so the
+                        // fragments are also kept here.
+                        Object page = super.instantiateItem(container, position);
+                        if (position == 0) {
+                            mIdCardFrontFragment = (IDCardFrontFragment) page;
+                        } else {
+                            mIdCardBackFragment = (IdCardBackFragment) page;
+                        }
+                        return page;
                     }
 
                     @Override
@@ -228,7 +242,7 @@ public class IDCardDialogFragment extends DialogFragment {
                             return;
                         }
                         idCard = idCardResponse.getIdCard();
-                        fetchEmployeeProfile();
+                        bindViews();
                     }
                 };
 
@@ -318,9 +332,9 @@ public class IDCardDialogFragment extends DialogFragment {
     }
 
     private File saveBitmap(Bitmap bitmap, String fileName) {
-        // Files go into an IGate folder under the public Downloads directory. The names are fixed,
-        // so each export overwrites the previous files.
-        File imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/IGate");
+        // Files go into an IGate folder in the app's private cache, shared through the
+        // FileProvider. The names are fixed, so each export overwrites the previous files.
+        File imagePath = new File(getContext().getCacheDir(), "IGate");
         if (!imagePath.exists()) {
             imagePath.mkdirs();
         }
@@ -336,7 +350,7 @@ public class IDCardDialogFragment extends DialogFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            return imageFile;
+            return null;
         }
         return imageFile;
     }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
@@ -79,8 +78,8 @@ public class MemberIDCardDialogFragment extends DialogFragment {
     private IDCardFrontFragment mIdCardFrontFragment;
 
     /**
-     * Assigned only after a successful fetch. While it is null, bindViews fetches the profile
-     * first.
+     * The profile passed in, or else assigned after a successful fetch. While it is null,
+     * bindViews fetches the profile first.
      */
     private EmployeeProfile profile;
 
@@ -109,6 +108,8 @@ public class MemberIDCardDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_idcard, container, false);
 
         ButterKnife.bind(this, view);
+        // The member whose card is shown; without one, bindViews fetches the signed-in user's own.
+        profile = getArguments().getParcelable(EXTRA_EMPLOYEE_PROFILE);
 
         AnalyticsHelper.logPageView(IDCardDialogFragment.class);
 
@@ -158,8 +159,15 @@ public class MemberIDCardDialogFragment extends DialogFragment {
             return;
         }
 
-        // getItem records the created front fragment so export can read its cardLayout.
+        // getItem records the created front fragment so export can read its cardLayout;
+        // instantiateItem also records a page restored after recreation, which skips getItem.
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                mIdCardFrontFragment = (IDCardFrontFragment) super.instantiateItem(container, position);
+                return mIdCardFrontFragment;
+            }
 
             @Override
             public Fragment getItem(int position) {
@@ -218,9 +226,8 @@ public class MemberIDCardDialogFragment extends DialogFragment {
         // nothing is shared on this call.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             File bitmapFile = saveBitmap(convertViewToBitmap(mIdCardFrontFragment.cardLayout), "IDCard_front.png");
-            // saveBitmap returns the file even when writing failed, so existence is checked before
-            // sharing.
-            if (bitmapFile.exists()) {
+            // saveBitmap returns null when writing failed, so nothing is shared then.
+            if (bitmapFile != null && bitmapFile.exists()) {
                 ArrayList<Uri> uries = new ArrayList<>();
 
                 // The FileProvider authority string must match the provider declared in the
@@ -249,9 +256,9 @@ public class MemberIDCardDialogFragment extends DialogFragment {
     }
 
     private File saveBitmap(Bitmap bitmap, String name) {
-        // Writes to the IGate folder under public Downloads. A file with the same name is
-        // overwritten.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/IGate");
+        // Writes to the IGate folder in the app's private cache, shared through the FileProvider.
+        // A file with the same name is overwritten.
+        File file = new File(getContext().getCacheDir(), "IGate");
 
         if (!file.exists()) {
             file.mkdirs();
@@ -267,6 +274,7 @@ public class MemberIDCardDialogFragment extends DialogFragment {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return bitmapFile;

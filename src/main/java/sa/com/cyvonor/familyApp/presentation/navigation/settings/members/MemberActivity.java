@@ -21,12 +21,13 @@ public class MemberActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generic);
-        // This uses replace, not add, and it runs on every create, so the container always holds
-        // one newly made fragment.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.activity_generic_fragment_container, MembersFragment.newInstance())
-                .commit();
+        // Only a first create adds the fragment; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.activity_generic_fragment_container, MembersFragment.newInstance())
+                    .commit();
+        }
     }
 
 }

@@ -67,10 +67,8 @@ public class DoubleTextViewHolder extends IGateViewHolder<SettingsAdapter.Settin
         iconImageView.setImageResource(data.getIcon());
         iconImageView.setBackground(mDrawable);
 
-        // Rows without a command hide the toggle. Rows with one show it only after a tap.
-        if( data.getCommand() == null){
-            toggleImageView.setVisibility(View.GONE);
-        }
+        // Each bind hides the toggle. Rows with a command show it only after a tap.
+        toggleImageView.setVisibility(View.GONE);
 
         // The listener is replaced on each bind, so it always acts on the item bound last.
         itemView.setOnClickListener(view -> {

@@ -65,10 +65,11 @@ public class EmployeeProfileViewHolder extends IGateViewHolder<SettingsAdapter.S
         // The payload must be an EmployeeProfile, or this cast throws ClassCastException.
         EmployeeProfile profile = (EmployeeProfile) item.getData();
 
-        // Contractors and subsidiary staff get no ID card entry. Other profiles show the entry and
-        // its divider.
+        // Contractors and subsidiary staff get no ID card entry or divider. Other profiles show the
+        // entry and its divider.
         if (profile.isContractorOrSubsidiary()) {
             mIdCardView.setVisibility(View.GONE);
+            getmMedicalCardVerticalDivider.setVisibility(View.GONE);
         } else {
             mIdCardView.setVisibility(View.VISIBLE);
             getmMedicalCardVerticalDivider.setVisibility(View.VISIBLE);

@@ -43,6 +43,7 @@ public class SingleTextViewHolder extends IGateViewHolder<SettingsAdapter.Settin
         // The payload must be an Integer string resource id, or the cast throws.
         titleTextView.setText(getContext().getString((int) data.getData()));
         iconImageView.setVisibility(View.GONE);
+        toggleImageView.setVisibility(View.GONE);
 
         // A tap shows the toggle and runs the command only when the item has one.
         itemView.setOnClickListener(view -> {
