@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One offer in detail. imagesAndAttachmentsId is the token the image and attachment documents
@@ -12,4 +13,4 @@ data class Details(
     @SerializedName("imagesAndAttachmentsId") val imagesAndAttachmentsId: String?,
     @SerializedName("coupon") val coupon: Coupon?,
     @SerializedName("attachments") val attachments: List<Attachment>?
-)
+) : Serializable

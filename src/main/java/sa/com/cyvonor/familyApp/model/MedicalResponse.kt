@@ -38,13 +38,13 @@ data class MedicalResponse(
     }
 
     /**
-     * Each item's remaining value goes through toInt() before adding, so this sum is a whole
-     * number, unlike the limit totals.
+     * Each item's remaining value (Double text) is truncated with toInt() before adding, so this
+     * sum is a whole number, unlike the limit totals.
      */
     fun remainingTotal(): String {
         var total = 0
         for (medicalItem in medicalItems) {
-            total += medicalItem.remainingTotal().toInt()
+            total += medicalItem.remainingTotal().toDouble().toInt()
         }
         return total.toString()
     }
@@ -52,7 +52,7 @@ data class MedicalResponse(
     fun remainingDental(): String {
         var dental = 0
         for (medicalItem in medicalItems) {
-            dental += medicalItem.remainingDental().toInt()
+            dental += medicalItem.remainingDental().toDouble().toInt()
         }
         return dental.toString()
     }
@@ -60,7 +60,7 @@ data class MedicalResponse(
     fun remainingOptical(): String {
         var optical = 0
         for (medicalItem in medicalItems) {
-            optical += medicalItem.remainingOptical().toInt()
+            optical += medicalItem.remainingOptical().toDouble().toInt()
         }
         return optical.toString()
     }

@@ -19,7 +19,7 @@ data class OfferDetailsResponse(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(offerDetail as Parcelable, flags)
+        parcel.writeSerializable(offerDetail)
     }
 
     override fun describeContents(): Int {

@@ -36,14 +36,12 @@ open class RealmUserInformation(
         )
     }
 
-    /**
-     * The name link is not changed here and keeps its current value.
-     */
     override fun updateDAO(modelObject: UserInformation, realm: Realm)
     {
         this.email                 = modelObject.email
-        // This replaces the link with a new object from toRealmObject; a null contactInfo clears
-        // it.
+        // These replace the links with new objects from toRealmObject; a null name or contactInfo
+        // clears its link.
+        this.name                  = modelObject.name?.toRealmObject()
         this.contact               = modelObject.contactInfo?.toRealmObject()
         this.oneTimePasswordNeeded = modelObject.oneTimePasswordNeeded ?: false
     }

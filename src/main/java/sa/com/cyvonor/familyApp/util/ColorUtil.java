@@ -53,12 +53,13 @@ public class ColorUtil {
         if(isRev) percent = 1f - percent;
         ArgbEvaluator evaluator = new ArgbEvaluator();
         // Bands: up to 0.33 blends green to yellow, up to 0.66 blends yellow to orange, and
-        // anything else, including negative values, blends orange to red.
+        // anything else, including negative values, blends orange to red. Each blend runs on the
+        // fraction within its band, so a band ends on its end color.
         if(percent >= 0 && percent <= 0.33f)
-            return (Integer) evaluator.evaluate(percent, getProgressGreen(context), getProgressYellow(context));
+            return (Integer) evaluator.evaluate(percent / 0.33f, getProgressGreen(context), getProgressYellow(context));
         else if(percent > 0.33f && percent <= 0.66f)
-            return (Integer) evaluator.evaluate(percent, getProgressYellow(context), getProgressOrange(context));
-        return (Integer) evaluator.evaluate(percent, getProgressOrange(context), getProgressRed(context));
+            return (Integer) evaluator.evaluate((percent - 0.33f) / 0.33f, getProgressYellow(context), getProgressOrange(context));
+        return (Integer) evaluator.evaluate((percent - 0.66f) / 0.34f, getProgressOrange(context), getProgressRed(context));
 
     }
 
@@ -67,8 +68,9 @@ public class ColorUtil {
         float tot = (float) total;
         float percent = cur / tot;
         // The ratio is capped at 1, so 150 of 100 counts as 1.0. With current 5 and total 0 the
-        // ratio is infinite, which is also capped to 1.
+        // ratio is infinite, which is also capped to 1; 0 of 0 (NaN) counts as 0.
         if(percent > 1f) percent = 1f;
+        if(Float.isNaN(percent)) percent = 0f;
         return getProgressColorFromPercentage(context, percent, isRev);
     }
 

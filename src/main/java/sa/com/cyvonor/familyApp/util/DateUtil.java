@@ -731,7 +731,9 @@ public class DateUtil {
     public static int findMaxDaysInMonth(final int monthIndex) {
         Calendar calendar = Calendar.getInstance();
         // monthIndex is zero-based and applied to the current year, so February gives 28 or 29
-        // depending on the current year.
+        // depending on the current year. The day is set to 1 first, so that a day such as the 31st
+        // does not roll a shorter month into the next one.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, monthIndex);
         return calendar.getActualMaximum(Calendar.DATE);
     }

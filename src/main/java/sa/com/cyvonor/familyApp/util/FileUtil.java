@@ -13,6 +13,10 @@ public class FileUtil {
     public static boolean deleteDir(final File file) {
         if (file != null && file.isDirectory()) {
             String[] children = file.list();
+            // A listing that fails (null) counts as a failure, like a child that cannot be deleted.
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 File child = new File(file, children[i]);
                 boolean success = deleteDir(child);

@@ -46,12 +46,13 @@ public class FingerprintTest {
         sensor.authenticationSucceeds();
         assertEquals(Arrays.asList("failed", "authenticated"), heard);
 
-        // After the caller cancels, the platform reports FINGERPRINT_ERROR_CANCELED; other errors reach no callback.
+        // A lockout ends the scan as "not available"; after the caller cancels, the platform reports FINGERPRINT_ERROR_CANCELED.
+        helper.authFingerprint();
+        helper.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "Too many attempts");
         helper.authFingerprint();
         helper.cancelSignal();
-        helper.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "Too many attempts");
         helper.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_CANCELED, "Cancelled");
-        assertEquals(Arrays.asList("failed", "authenticated", "canceled"), heard);
+        assertEquals(Arrays.asList("failed", "authenticated", "not available", "canceled"), heard);
     }
 
     @Test

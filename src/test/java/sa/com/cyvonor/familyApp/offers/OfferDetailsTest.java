@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
@@ -33,6 +35,11 @@ import java.util.Set;
 import sa.com.cyvonor.familyApp.AppTest;
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.Screens;
+import sa.com.cyvonor.familyApp.model.Attachment;
+import sa.com.cyvonor.familyApp.model.Coupon;
+import sa.com.cyvonor.familyApp.model.Details;
+import sa.com.cyvonor.familyApp.model.Image;
+import sa.com.cyvonor.familyApp.model.OfferDetailsResponse;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.OfferDetailActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.offers.offerDetails.OfferDetailsAttachments.OfferAttachmentView;
@@ -318,5 +325,29 @@ public class OfferDetailsTest extends AppTest {
         Intent dial = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());
+    }
+
+    /** An image that fails to download still ends the loading: the spinner goes, the pager is set. */
+    @Test
+    public void aFailedImageStillEndsTheLoading() {
+        NavigationActivity navigation = signIn(MEMBER, MEMBER_PASSWORD);
+        System.setProperty("igate.imageHost", backend.baseUrl() + "gone/");
+        OfferDetailActivity details = openOffer(navigation, "Travel & Tourism", "20% off weekend stays");
+        ViewPager pager = details.findViewById(R.id.offerViewPager);
+        Screens.waitFor("the pager", () -> pager.getAdapter() != null);
+        assertEquals(0, pager.getAdapter().getCount());
+        assertEquals(View.GONE, details.findViewById(R.id.offerViewPager_progressBar).getVisibility());
+    }
+
+    /** The offer's details come back whole from a parcel, as when handed in an intent. */
+    @Test
+    public void offerDetailsComeBackFromAParcel() {
+        OfferDetailsResponse response = new OfferDetailsResponse(new Details("Stays", Collections.singletonList(new Image("I1")),
+                "T1", new Coupon("PALM20", null, "At check-in"), Collections.singletonList(new Attachment("D1", "Map", "image/png"))));
+        Parcel parcel = Parcel.obtain();
+        response.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(response, OfferDetailsResponse.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 }

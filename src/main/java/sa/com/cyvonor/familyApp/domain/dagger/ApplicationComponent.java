@@ -8,6 +8,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 import dagger.android.support.AndroidSupportInjectionModule;
 
+import javax.inject.Singleton;
+
 import sa.com.cyvonor.familyApp.IGateApp;
 import sa.com.cyvonor.familyApp.domain.dagger.module.ApplicationModule;
 import sa.com.cyvonor.familyApp.domain.dagger.module.IGateComponentBindingModule;
@@ -17,6 +19,7 @@ import sa.com.cyvonor.familyApp.domain.dagger.module.NetworkModule;
  * The application graph. DaggerApplicationComponent implements it; the only inputs are the
  * Application, given to the Builder, and the modules listed here.
  */
+@Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         ApplicationModule.class,

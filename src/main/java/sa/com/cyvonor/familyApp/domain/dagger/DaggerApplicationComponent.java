@@ -15,6 +15,7 @@ import dagger.android.DaggerApplication;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.MembersInjectors;
@@ -966,8 +967,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         fragmentDispatchingInjectorProvider,
                         serviceDispatchingInjectorProvider);
         // builder.application is non-null here because Builder.build checked it before calling the
-        // constructor. InstanceFactory hands back this same object on every get(), so this is the
-        // one provider in the class that always returns the same instance.
+        // constructor. InstanceFactory hands back this same object on every get(); besides it, only
+        // the DoubleCheck-wrapped cache and client providers below return one instance.
         this.applicationProvider = InstanceFactory.create(builder.application);
         // This is the same provider object as applicationProvider, viewed as a Context, which
         // holds because Application is a Context. Every Context-based binding below therefore
@@ -988,14 +989,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This is the only factory here handed builder.networkModule; the other NetworkModule
         // factories are created without a module instance. The cache is built from the application
         // Context and feeds the OkHttpClient below.
-        this.providesCacheProvider =
-                NetworkModule_ProvidesCacheFactory.create(builder.networkModule, bindContextProvider);
+        this.providesCacheProvider = DoubleCheck.provider(
+                NetworkModule_ProvidesCacheFactory.create(builder.networkModule, bindContextProvider));
         // The network chain runs from the auth interceptor and the cache to OkHttpClient, then to
-        // Retrofit, then to each service. None of the links is scoped, so every service get() asks
-        // for a new Retrofit and, through it, a new client and cache from the factories.
-        this.providesOkHttpClientProvider =
+        // Retrofit, then to each service. The cache and the client are singletons, so every service
+        // get() builds a new Retrofit over the one client and its one cache.
+        this.providesOkHttpClientProvider = DoubleCheck.provider(
                 NetworkModule_ProvidesOkHttpClientFactory.create(
-                        providesOkHttpAuthInterceptorProvider, providesCacheProvider);
+                        providesOkHttpAuthInterceptorProvider, providesCacheProvider));
         // The Gson factory is created inline with no arguments and is not kept in a field. Only
         // this Retrofit factory holds a reference to it.
         this.providesRetrofitProvider =
@@ -1140,6 +1141,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     sa.com.cyvonor.familyApp.presentation.login.dagger.LoginModule_ProvidesLoginRepositoryFactory.create(
                             providesAccountTokenProvider,
                             providesLoginServiceProvider,
+                            providesUserServiceProvider,
                             providesLocaleProvider);
             this.providesUserRepositoryProvider =
                     sa.com.cyvonor.familyApp.presentation.login.dagger.LoginModule_ProvidesUserRepositoryFactory.create(
@@ -1226,6 +1228,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     sa.com.cyvonor.familyApp.presentation.login.dagger.LoginModule_ProvidesLoginRepositoryFactory.create(
                             providesAccountTokenProvider,
                             providesLoginServiceProvider,
+                            providesUserServiceProvider,
                             providesLocaleProvider);
             this.providesUserRepositoryProvider =
                     sa.com.cyvonor.familyApp.presentation.login.dagger.LoginModule_ProvidesUserRepositoryFactory.create(
@@ -2045,6 +2048,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     LoginModule_ProvidesLoginRepositoryFactory.create(
                             providesAccountTokenProvider,
                             providesLoginServiceProvider,
+                            providesUserServiceProvider,
                             providesLocaleProvider);
             this.providesUserRepositoryProvider =
                     LoginModule_ProvidesUserRepositoryFactory.create(

@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp.domain.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observer;
@@ -47,7 +48,7 @@ public abstract class IGateErrorHandlingObserver<T> extends IGateObserver<Respon
 
   /**
    * Returns the first message in the error body, or null when the list is empty or the body cannot
-   * be read.
+   * be read or is not JSON.
    */
   private IGateError getErrorFromResponse(ResponseBody responseBody) {
     IGateError error = null;
@@ -58,7 +59,7 @@ public abstract class IGateErrorHandlingObserver<T> extends IGateObserver<Respon
       if (errorResponse != null && !errorResponse.getErrorMessages().isEmpty()) {
         error = errorResponse.getErrorMessages().get(0);
       }
-    } catch (IOException e) {
+    } catch (IOException | JsonParseException e) {
       Timber.e(e);
     }
     return error;

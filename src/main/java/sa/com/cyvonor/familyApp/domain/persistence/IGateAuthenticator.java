@@ -39,8 +39,8 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
     }
 
     /**
-     * Always returns an intent that opens LandingActivity, whether or not an account already
-     * exists.
+     * Returns the error bundle when an account already exists; otherwise an intent that opens
+     * LandingActivity and carries the authenticator response.
      */
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType,
@@ -50,7 +50,7 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
         if (account != null) {
             errorBundle.putInt(AccountManager.KEY_ERROR_CODE, ERROR_CODE_ONE_ACCOUNT_ALREADY_EXISTS);
             errorBundle.putString(AccountManager.KEY_ERROR_MESSAGE, mContext.getString(R.string.error_IGate_account_exists));
-
+            return errorBundle;
         } else {
             errorBundle.putParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         }
@@ -58,6 +58,7 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
         // The key "intent" equals AccountManager.KEY_INTENT, so AccountManager starts this
         // activity for the add-account flow.
         final Intent intent = new Intent(mContext, LandingActivity.class);
+        intent.putExtras(errorBundle);
         final Bundle bundle = new Bundle();
         bundle.putParcelable("intent", intent);
         return bundle;

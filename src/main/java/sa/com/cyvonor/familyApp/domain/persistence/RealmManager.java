@@ -198,10 +198,18 @@ public class RealmManager<MODEL extends DAOConverter, REALMMODEL extends RealmOb
         return Single.create(emitter -> {
             Realm realm = Realm.getInstance(IGateRealmConfiguration.getDefaultConfig());
             try {
-                // Acts on the first stored object of the type.
-                REALMMODEL item = realm.where(type).findFirst();
+                // Acts on the first stored object of the type that reads back as the given model
+                // (compared through toRealmObject, so fields that are not stored do not count).
+                Object stored = ((DAOObject) model.toRealmObject()).toModel();
+                REALMMODEL match = null;
+                for (REALMMODEL value : realm.where(type).findAll()) {
+                    if (match == null && value.toModel().equals(stored)) {
+                        match = value;
+                    }
+                }
+                final REALMMODEL item = match;
                 if (item == null) {
-                    // Emits 1 both when nothing is stored and after the deletion.
+                    // Emits 1 both when no stored object matches and after the deletion.
                     emitter.onSuccess(1);
 
                 } else {

@@ -38,10 +38,11 @@ public class LoginRepository extends BaseRepository {
     private UserService mUserService;
 
     @Inject
-    public LoginRepository(AccountTokenProvider accountTokenProvider, LoginService loginService, UserDatabase userDatabase, LocaleProvider localeProvider) {
+    public LoginRepository(AccountTokenProvider accountTokenProvider, LoginService loginService, UserService userService, UserDatabase userDatabase, LocaleProvider localeProvider) {
         super(userDatabase, accountTokenProvider, localeProvider);
 
         mService = loginService;
+        mUserService = userService;
     }
 
     /**

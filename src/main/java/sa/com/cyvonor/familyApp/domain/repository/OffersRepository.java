@@ -93,8 +93,8 @@ public class OffersRepository extends BaseRepository {
 
     /**
      * Blocks the calling thread on the database read, then queues an image download and returns
-     * nothing. On success the bitmap is added to OfferDetailActivity.listOfferImage and
-     * dispatch.leave() is called.
+     * nothing. On success the bitmap is added to OfferDetailActivity.listOfferImage; on success
+     * and on failure dispatch.leave() is called.
      */
     public void getOfferImg(String categoryId,String offerId,String docId,String token, Context mContext) {
         UserInformation userInformation = mDatabase.fetchUserInformationFromDB().blockingGet();
@@ -122,7 +122,9 @@ public class OffersRepository extends BaseRepository {
                        }
 
                 },
-                0,0, null, null) {
+                0,0, null,
+                // A failed download leaves too, so whoever waits on dispatch still runs.
+                error -> OfferDetailActivity.dispatch.leave()) {
 
                 /**
                  * Passing some request headers

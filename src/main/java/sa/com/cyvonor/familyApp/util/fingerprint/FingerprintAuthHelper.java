@@ -166,9 +166,12 @@ public class FingerprintAuthHelper extends FingerprintManager.AuthenticationCall
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
-        // Only cancellation is forwarded. Other error codes reach no callback.
+        // Cancellation is reported as such. Any other error (lockout, timeout, hardware) also ends
+        // the authentication, so the fingerprint is reported as not available.
         if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
             callback.onFingerprintAuthCanceled();
+        } else {
+            callback.onFingerprintNotAvailable();
         }
     }
 

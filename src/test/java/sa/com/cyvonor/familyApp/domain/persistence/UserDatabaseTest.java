@@ -8,8 +8,11 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.exceptions.RealmError;
 import sa.com.cyvonor.familyApp.domain.persistence.database.UserDatabase;
 import sa.com.cyvonor.familyApp.model.ContactInfo;
+import sa.com.cyvonor.familyApp.model.RealmUserInformation;
 import sa.com.cyvonor.familyApp.model.UserInformation;
 import sa.com.cyvonor.familyApp.model.UserNameInfo;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,5 +40,18 @@ public class UserDatabaseTest {
         } catch (RealmError expected) {
             // no user: the repositories fail and the app asks to sign in again
         }
+    }
+
+    /** Deleting one stored user removes that user, not the first one stored. */
+    @Test
+    public void deleteRemovesTheGivenUser() {
+        UserInformation sara = new UserInformation("sara@mail.example", null, null, false, null);
+        UserInformation omar = new UserInformation("omar@mail.example", null, null, true, null);
+        RealmManager<UserInformation, RealmUserInformation> users = new RealmManager<>();
+        users.insertObject(sara).blockingGet();
+        users.insertObject(omar).blockingGet();
+
+        users.delete(omar, RealmUserInformation.class).blockingGet();
+        assertEquals(Collections.singletonList(sara), users.findAll(RealmUserInformation.class).blockingGet());
     }
 }

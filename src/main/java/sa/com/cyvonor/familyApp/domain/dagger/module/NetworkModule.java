@@ -11,6 +11,7 @@ import dagger.Provides;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
+import javax.inject.Singleton;
 
 import okhttp3.Cache;
 import okhttp3.CertificatePinner;
@@ -91,6 +92,7 @@ public class NetworkModule {
     }
 
     @Provides
+    @Singleton
     static OkHttpClient providesOkHttpClient(@Named(NAME_AUTH_INTERCEPTOR)
                                               final Interceptor authInterceptor,
                                               final Cache cache) {
@@ -169,6 +171,7 @@ public class NetworkModule {
      * instance.
      */
     @Provides
+    @Singleton
     Cache providesCache(final Context context) {
         // CACHE_SIZE is 50 * 1024 * 1024 = 52,428,800 bytes, kept under the app's cache directory.
         return new Cache(context.getCacheDir(), CACHE_SIZE);

@@ -24,7 +24,8 @@ public final class NetworkModule_ProvidesCacheFactory implements Factory<Cache> 
 
   @Override
   public Cache get() {
-    // Each call creates a new Cache object over the same cache directory.
+    // Each call creates a new Cache object over the same cache directory, so the component wraps
+    // this factory in DoubleCheck and calls it once.
     return Preconditions.checkNotNull(
         module.providesCache(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Both providers are resolved on every get(), so each call yields a new client with its own
- * interceptor and cache.
+ * interceptor. The component wraps this factory in DoubleCheck, so it runs once.
  */
 public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<Interceptor> authInterceptorProvider;

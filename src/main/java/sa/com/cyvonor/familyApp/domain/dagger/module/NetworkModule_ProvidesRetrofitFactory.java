@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Both providers are resolved on every get(), so each call yields a new Retrofit over a new client
- * and Gson.
+ * Both providers are resolved on every get(), so each call yields a new Retrofit and Gson, over the
+ * one OkHttpClient that the component keeps.
  */
 public final class NetworkModule_ProvidesRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;

@@ -41,10 +41,10 @@ import sa.com.cyvonor.familyApp.util.LocaleProvider;
 public abstract class LoginModule {
 
     @Provides
-    static LoginRepository providesLoginRepository(AccountTokenProvider accountTokenProvider,LoginService loginService, LocaleProvider localeProvider) {
+    static LoginRepository providesLoginRepository(AccountTokenProvider accountTokenProvider,LoginService loginService, UserService userService, LocaleProvider localeProvider) {
         // A new UserDatabase is created on each call rather than taken from the graph.
         // LoginRepository and UserRepository therefore never share an instance.
-        return new LoginRepository(accountTokenProvider,loginService, new UserDatabase(), localeProvider);
+        return new LoginRepository(accountTokenProvider,loginService, userService, new UserDatabase(), localeProvider);
     }
 
 
