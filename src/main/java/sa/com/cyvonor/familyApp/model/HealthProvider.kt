@@ -1,6 +1,7 @@
 package sa.com.cyvonor.familyApp.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these fields without running Kotlin null checks, so a non-null String can still be
@@ -19,4 +20,4 @@ data class HealthProvider(
     @SerializedName("citiesId") val citiesId: String,
     @SerializedName("cityName") val cityName: String,
     @SerializedName("countryName") val countryName: String
-)
+) : Serializable

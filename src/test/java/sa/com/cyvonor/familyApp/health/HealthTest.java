@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -17,6 +19,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,18 +30,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendStandIn;
 import io.reactivex.plugins.RxJavaPlugins;
 import sa.com.cyvonor.familyApp.AppTest;
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.Screens;
 import sa.com.cyvonor.familyApp.presentation.login.LoginActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.NavigationActivity;
+import sa.com.cyvonor.familyApp.presentation.navigation.health.HealthListFragment;
+import sa.com.cyvonor.familyApp.presentation.navigation.health.HealthMapFragment;
 import sa.com.cyvonor.familyApp.presentation.navigation.health.filter.HealthFilterActivity;
 import sa.com.cyvonor.familyApp.presentation.navigation.health.filter.HealthFilterUtil;
 import sa.com.cyvonor.familyApp.presentation.navigation.health.healthDetails.HealthDetailActivity;
@@ -88,8 +101,11 @@ public class HealthTest extends AppTest {
         assertEquals("Map", tabs.getTabAt(1).getText().toString());
         assertEquals(Arrays.asList(HOSPITAL, PHARMACY, LABORATORY), names(navigation));
 
-        // Away to another tab and back: the pages come back with the providers.
+        // Away to another tab and back: the pages go with the tab and come back with the providers.
         bottomTab(navigation, R.id.menu_item_offers);
+        for (Fragment page : navigation.getSupportFragmentManager().getFragments()) {
+            assertFalse(page + " outlives the health tab", page instanceof HealthListFragment || page instanceof HealthMapFragment);
+        }
         openHealth(navigation);
         assertEquals(Arrays.asList(HOSPITAL, PHARMACY, LABORATORY), names(navigation));
     }
@@ -102,6 +118,45 @@ public class HealthTest extends AppTest {
         assertEquals(View.VISIBLE, navigation.findViewById(R.id.view_empty_layout_root).getVisibility());
         assertEquals(navigation.getString(R.string.error_message_no_content),
                 Screens.text(navigation, R.id.view_empty_layout_text));
+    }
+
+    @Test
+    public void providersThatArriveOnALaterLoadReachListAndMap() throws IOException {
+        int port = URI.create(backend.baseUrl()).getPort();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(BackendStandIn.DATA_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("providers", new JsonArray());
+        Path noProviders = Files.createTempFile("data", ".json");
+        Files.write(noProviders, data.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = BackendStandIn.start(port, noProviders);
+        ActivityController<NavigationActivity> controller = signInMember();
+        NavigationActivity navigation = controller.get();
+        bottomTab(navigation, R.id.menu_item_health);
+        assertEquals(0, list(navigation).getAdapter().getItemCount());
+
+        // The providers come; the tab loads again when it shows again, as nothing was shown.
+        backend.stop();
+        backend = BackendStandIn.start(port);
+        leaveFilter(controller, openFilter(controller));
+        settle("the reload", () -> true);
+        assertEquals(Arrays.asList(HOSPITAL, PHARMACY, LABORATORY), names(navigation));
+        assertEquals(Arrays.asList(HOSPITAL, PHARMACY, LABORATORY), markerTitles(navigation));
+    }
+
+    @Test
+    public void leavingHealthBeforeItsListArrivesKeepsTheNextTab() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (Looper.myLooper() == Looper.getMainLooper()) crashes.add(e);
+        });
+        NavigationActivity navigation = signInMember().get();
+        BottomNavigationView tabs = navigation.findViewById(R.id.activity_navigation_ahbottomnav);
+        tabs.findViewById(R.id.menu_item_health).performClick();
+        tabs.findViewById(R.id.menu_item_offers).performClick();
+        long answered = System.currentTimeMillis() + 3000;
+        Screens.waitFor("the health tab's answers", () -> System.currentTimeMillis() > answered);
+        assertNull(navigation.findViewById(R.id.activity_viewpager_tablayout_viewpager));
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
@@ -196,9 +251,12 @@ public class HealthTest extends AppTest {
     public void tappingARowShowsTheProviderAndDials() {
         NavigationActivity navigation = signInMember().get();
         openHealth(navigation);
+        // Two rows tapped before their details screens open: each screen shows its own row.
+        list(navigation).getChildAt(1).performClick();
         list(navigation).getChildAt(0).performClick();
 
         HealthDetailActivity details = Screens.follow(navigation, 0);
+        assertEquals(PHARMACY, Screens.text(Screens.follow(navigation, 0), R.id.medicalTitel));
         assertEquals(HOSPITAL, Screens.text(details, R.id.medicalTitel));
         assertEquals("+966112100000", Screens.text(details, R.id.medicalPhone));
         assertTrue(Screens.text(details, R.id.medicalfax).endsWith("+966112100001"));

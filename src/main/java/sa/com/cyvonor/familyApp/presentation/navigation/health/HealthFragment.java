@@ -96,7 +96,7 @@ public class HealthFragment  extends BaseLoadingFragment<HealthContract.Presente
     }
 
     private void setupViewPager()  {
-        mViewPager.setAdapter (new FragmentPagerAdapter(getFragmentManager()) {
+        mViewPager.setAdapter (new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -124,7 +124,7 @@ public class HealthFragment  extends BaseLoadingFragment<HealthContract.Presente
 
 
     private HealthListFragment getHealthListFragment() {
-        // The first instance is reused, so it keeps the list it was created with.
+        // The first instance is reused; each later fetch hands it the new list.
         if (mListFragment == null && medicalList!=null) {
             mListFragment=HealthListFragment.newInstance(medicalList);
         }
@@ -144,8 +144,10 @@ public class HealthFragment  extends BaseLoadingFragment<HealthContract.Presente
     public void onHealthItemsFetched(MedicalListResponse medicalItems,List<IGateItem> medicalList) {
         HealthFragment.medicalItems = medicalItems;
         this.medicalList=medicalList;
-        // Each fetch installs a new pager adapter, but the cached child fragments keep their first
-        // data.
+        // Each fetch installs a new pager adapter, which re-creates the cached child fragments'
+        // views, so they are handed the new data first.
+        if (mListFragment != null) mListFragment.setMedicalList(medicalList);
+        if (mMapFragment != null) mMapFragment.setHealthProvidersList(medicalItems.getItems());
         setupViewPager();
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import sa.com.cyvonor.familyApp.R;
@@ -39,24 +40,33 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
     EditText searchEditText;
     ImageView clearSearchIcon;
 
+    private static final String ARG_MEDICAL_LIST = "medical_list";
+
     /**
-     * These lists are static, so they are shared by all instances instead of travelling in the
-     * arguments bundle.
+     * The full list travels in the arguments bundle, so a fragment recreated by the system gets
+     * it back. The filtered list is static, so it is shared by all instances.
      */
-    private static List<IGateItem> medicalList;
+    private List<IGateItem> medicalList;
     private static List<IGateItem> filteredList;
     private CompositeDisposable compositeDisposable;
     private HealthAdapter healthAdapter;
 
     /**
-     * The list goes into the static field, and the bundle stays empty.
+     * The list goes into the arguments bundle; onCreateView reads it back.
      */
     public static HealthListFragment newInstance(List<IGateItem> medicalList) {
-        HealthListFragment.medicalList=medicalList;
         HealthListFragment fragment = new HealthListFragment();
         Bundle bundle = new Bundle();
+        bundle.putSerializable(ARG_MEDICAL_LIST, new ArrayList<>(medicalList));
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /**
+     * Replaces the list in the arguments; the next onCreateView shows it.
+     */
+    public void setMedicalList(List<IGateItem> medicalList) {
+        getArguments().putSerializable(ARG_MEDICAL_LIST, new ArrayList<>(medicalList));
     }
 
     @Override
@@ -64,6 +74,7 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_list, container, false);
         ButterKnife.bind(this,view);
+        medicalList = (List<IGateItem>) getArguments().getSerializable(ARG_MEDICAL_LIST);
         compositeDisposable = new CompositeDisposable();
         bindView();
         return view;

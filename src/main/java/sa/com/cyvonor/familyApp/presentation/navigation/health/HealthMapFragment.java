@@ -39,6 +39,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import sa.com.cyvonor.familyApp.R;
@@ -70,22 +71,34 @@ public class HealthMapFragment extends BaseFragment {
     ImageView mShareIcon;
     ImageView mDirectionIcon;
 
+    private static final String ARG_HEALTH_PROVIDERS = "health_providers";
+
     /**
-     * Static, so shared by every instance: each newInstance call replaces the list for all
-     * fragments. The pin methods iterate it, so it must be set before the map or onResume runs.
+     * Read from the arguments in onCreateView, so a fragment recreated by the system gets its
+     * list back. The pin methods iterate it, so it must be set before the map or onResume runs.
      */
-    private static List<HealthProvider> healthProvidersList;
+    private List<HealthProvider> healthProvidersList;
 
     public static HealthMapFragment newInstance(List<HealthProvider> healthProvidersList) {
         HealthMapFragment fragment = new HealthMapFragment();
-        HealthMapFragment.healthProvidersList = healthProvidersList;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ARG_HEALTH_PROVIDERS, new ArrayList<>(healthProvidersList));
+        fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /**
+     * Replaces the list in the arguments; the next onCreateView pins it.
+     */
+    public void setHealthProvidersList(List<HealthProvider> healthProvidersList) {
+        getArguments().putSerializable(ARG_HEALTH_PROVIDERS, new ArrayList<>(healthProvidersList));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_map, container, false);
         ButterKnife.bind(this, rootView);
+        healthProvidersList = (List<HealthProvider>) getArguments().getSerializable(ARG_HEALTH_PROVIDERS);
         // Subtitle, landline and its icon stay hidden; only the mobile number is ever shown.
         mTvLocationSubtitle.setVisibility(View.GONE);
         mPhone.setVisibility(View.GONE);

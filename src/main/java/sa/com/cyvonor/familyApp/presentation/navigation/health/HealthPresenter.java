@@ -20,10 +20,9 @@ public class HealthPresenter extends BaseLoadingPresenter<HealthContract.View> i
     private HealthInteractor healthInteractor;
     private MedicalListResponse medicalList;
     /**
-     * Static: every new presenter replaces the disposable for all instances, so an older
-     * presenter's subscriptions are not in the current one.
+     * This presenter's requests and list building, disposed in unsubscribe.
      */
-    private static CompositeDisposable compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public HealthPresenter(HealthContract.View offersView, HealthInteractor healthInteractor) {
         super(offersView);
@@ -32,6 +31,12 @@ public class HealthPresenter extends BaseLoadingPresenter<HealthContract.View> i
 
     }
 
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        compositeDisposable.dispose();
+    }
 
     @Override
     public HealthInteractor getInteractor() {
@@ -82,12 +87,12 @@ public class HealthPresenter extends BaseLoadingPresenter<HealthContract.View> i
 
     private void handleResponse(MedicalListResponse response) {
         // Wraps each item with view type 0, maps on a new thread and delivers on the main thread.
-        Observable.fromIterable(response.getItems())
+        compositeDisposable.add(Observable.fromIterable(response.getItems())
                 .map(medicalItem -> new IGateItem(0, medicalItem))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(iGateItems -> mView.onHealthItemsFetched(medicalList, iGateItems));
+                .subscribe(iGateItems -> mView.onHealthItemsFetched(medicalList, iGateItems)));
     }
 
 }

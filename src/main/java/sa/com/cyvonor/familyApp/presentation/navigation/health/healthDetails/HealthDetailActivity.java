@@ -40,18 +40,16 @@ public class HealthDetailActivity extends BaseActivity {
     static final String PREF_PRIVATE_PRACTICE = "5";
     static final String PREF_SHOP = "6";
     static final String PREF_LABORATORY = "7";
-    /**
-     * The provider travels in this static field, not in the Intent. onCreate shows whatever the
-     * most recent newIntent call stored.
-     */
-    private static HealthProvider provider;
+    private static final String EXTRA_PROVIDER = "provider";
 
     /**
-     * Must be called before the activity is created, since it stores providerObj for onCreate.
+     * The provider travels in the Intent, and onCreate reads it from there.
      */
+    private HealthProvider provider;
+
     public static Intent newIntent(Context packageContext, HealthProvider providerObj) {
         Intent intent = new Intent(packageContext, HealthDetailActivity.class);
-        provider = providerObj;
+        intent.putExtra(EXTRA_PROVIDER, providerObj);
         return intent;
     }
 
@@ -60,6 +58,7 @@ public class HealthDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_detail);
         ButterKnife.bind(this);
+        provider = (HealthProvider) getIntent().getSerializableExtra(EXTRA_PROVIDER);
         bindViews();
 
     }

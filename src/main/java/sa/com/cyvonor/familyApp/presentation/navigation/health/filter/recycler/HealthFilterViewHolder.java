@@ -41,6 +41,9 @@ public class HealthFilterViewHolder extends IGateViewHolder<Pair<String, Boolean
         // unboxed for setChecked.
         Pair<String, Boolean> value = (Pair<String, Boolean>) data.getData();
         mSwitch.setText(value.first);
+        // The previous item's listener is removed first, so setChecked does not write this state
+        // under that item's key.
+        mSwitch.setOnCheckedChangeListener(null);
         mSwitch.setChecked(value.second);
         // Each toggle writes the state under the item's preference key, and apply() saves it in
         // the background. This listener is replaced on every bind.
