@@ -1,11 +1,14 @@
 package sa.com.cyvonor.familyApp.offers;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +21,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -214,6 +220,25 @@ public class OfferDetailsTest extends AppTest {
         // With no location yet the list retries after 5 s; a screen ended before then is left alone.
         branches.recreate();
         Screens.idle(5000);
+    }
+
+    @Test
+    public void branchesLeftBeforeTheLocationSettingsCheckPassesKeepNoLocationUpdates() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<BranchesActivity> branches = Robolectric.buildActivity(BranchesActivity.class, BranchesActivity.newIntent(app, "P1"));
+        LocationManager locations = (LocationManager) branches.get().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        branches.setup();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        // Paused again before the check that the resume started has passed.
+        branches.pause().resume().pause();
+        Screens.idle(0);
+        assertEquals("location updates registered while paused", 0, shadowOf(locations).getLocationUpdateListeners().size());
+        branches.resume();
+        Screens.idle(0);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
     }
 
     @Test

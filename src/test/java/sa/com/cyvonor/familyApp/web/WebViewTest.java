@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
@@ -57,6 +58,16 @@ public class WebViewTest extends AppTest {
         assertEquals(token, headers.get("Authorization"));
         assertEquals("en", headers.get("lang"));
         assertEquals("Terms", web.getSupportActionBar().getTitle().toString());
+
+        // A link within the site loads here once (handled, so the WebView does not load it again);
+        // a link to another site opens in the browser, away from the page's "Android" interface.
+        assertTrue("a link within the site is loaded twice", page.getWebViewClient().shouldOverrideUrlLoading(webView, get(url + "/privacy")));
+        assertEquals(url + "/privacy", page.getLastLoadedUrl());
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(webView, get("https://elsewhere.example/")));
+        assertEquals(url + "/privacy", page.getLastLoadedUrl());
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/", browser.getDataString());
 
         // A failed part of the page leaves it shown; a failed page shows the empty view instead.
         page.getWebViewClient().onReceivedError(webView, get(url + "/logo.png"), error("net::ERR_FAILED"));

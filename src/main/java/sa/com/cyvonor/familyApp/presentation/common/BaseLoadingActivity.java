@@ -156,7 +156,8 @@ public abstract class BaseLoadingActivity<PRESENTER extends MvpLoadingPresenter>
             if (mEmptyLayout != null) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 // The retry button is visible only for errors the localizer marks as retryable.
-                mRetryButton.setVisibility(apiErrorLocalizer.allowsRetry(error) ? View.VISIBLE : View.GONE);
+                if (mRetryButton != null)
+                    mRetryButton.setVisibility(apiErrorLocalizer.allowsRetry(error) ? View.VISIBLE : View.GONE);
             }
 
             if (emptyLayoutText != null)

@@ -152,9 +152,10 @@ public abstract class BaseLoadingLocationActivity<PRESENTER extends MvpLoadingPr
             if (mEmptyLayout != null) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 // The retry button is shown only for errors the localizer marks as retryable.
-                mRetryButton.setVisibility(apiErrorLocalizer.allowsRetry(iGateError)
-                        ? View.VISIBLE
-                        : View.GONE);
+                if (mRetryButton != null)
+                    mRetryButton.setVisibility(apiErrorLocalizer.allowsRetry(iGateError)
+                            ? View.VISIBLE
+                            : View.GONE);
             }
             if (emptyLayoutText != null)
                 emptyLayoutText.setText(apiErrorLocalizer.getErrorMessage(iGateError));

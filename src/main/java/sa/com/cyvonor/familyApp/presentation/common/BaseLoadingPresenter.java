@@ -49,6 +49,7 @@ public abstract class BaseLoadingPresenter<VIEW extends MvpLoadingView> extends 
                 break;
             case "2":
                 mView.onDatabaseError(error);
+                break;
             case "3":
                 mView.showEmptyScreen(error);
                 break;

@@ -2,6 +2,7 @@ package sa.com.cyvonor.familyApp.presentation.common;
 
 import android.Manifest;
 import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -209,7 +210,12 @@ public abstract class LocationActivity extends BaseActivity<MvpLoadingPresenter>
         SettingsClient client = LocationServices.getSettingsClient(this);
         Task<LocationSettingsResponse> task = client.checkLocationSettings(builder.build());
 
-        task.addOnSuccessListener(locationSettingsResponse -> requestLocationUpdates());
+        // A check that passes after onPause removed the updates registers none; onResume checks
+        // again.
+        task.addOnSuccessListener(locationSettingsResponse -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                requestLocationUpdates();
+        });
 
         // The listener is tied to this activity, so it is not called once the activity stops.
         // Failures that cannot be resolved are ignored.

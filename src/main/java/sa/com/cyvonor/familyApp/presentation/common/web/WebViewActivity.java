@@ -2,6 +2,7 @@ package sa.com.cyvonor.familyApp.presentation.common.web;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -184,15 +185,25 @@ public class WebViewActivity extends BaseActivity<MvpLoadingPresenter> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // here you can handle multi page navigation
-                view.loadUrl(url);
-                return false;
+                // Pages of the opened site load here, once (true: the WebView does not load it
+                // again). A link to another site opens in the browser, so no other site's script
+                // reaches the "Android" interface.
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(getUrlFromIntent()).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(WebViewActivity.this, getString(R.string.message_cannot_open_file), Toast.LENGTH_LONG).show();
+                    }
+                }
+                return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
-                return false;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
             @Override

@@ -24,6 +24,7 @@ public class SlideInFromBottomAnimator extends IGateItemAnimator {
 
     @Override
     public boolean animateRemove(final RecyclerView.ViewHolder holder) {
+        dispatchRemoveFinished(holder);
         return false;
     }
 
@@ -56,6 +57,20 @@ public class SlideInFromBottomAnimator extends IGateItemAnimator {
         // The offset delays the whole set, both the slide and the fade.
         set.setStartOffset(offset);
 
+        set.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dispatchAddFinished(holder);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         holder.itemView.startAnimation(set);
 
         // Returning true asks RecyclerView to call runPendingAnimations later. The animation
@@ -65,11 +80,17 @@ public class SlideInFromBottomAnimator extends IGateItemAnimator {
 
     @Override
     public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        // Not animated, so reported finished at once; RecyclerView keeps a holder from recycling
+        // until its animation is reported finished.
+        dispatchMoveFinished(holder);
         return false;
     }
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != oldHolder)
+            dispatchChangeFinished(newHolder, false);
         return false;
     }
 

@@ -47,6 +47,20 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
         alphaAnimation.setDuration(DURATION);
         set.addAnimation(alphaAnimation);
 
+        set.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dispatchRemoveFinished(holder);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         holder.itemView.startAnimation(set);
 
         // Returning false means runPendingAnimations is not requested. The exit animation is
@@ -81,6 +95,20 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
         // the fade.
         set.setStartOffset(offset);
 
+        set.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dispatchAddFinished(holder);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         holder.itemView.startAnimation(set);
 
         return true;
@@ -88,11 +116,17 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
 
     @Override
     public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        // Not animated, so reported finished at once; RecyclerView keeps a holder from recycling
+        // until its animation is reported finished.
+        dispatchMoveFinished(holder);
         return false;
     }
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != oldHolder)
+            dispatchChangeFinished(newHolder, false);
         return false;
     }
 

@@ -180,11 +180,10 @@ public class SearchCardLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // getWidth is the width from the last layout pass, not the one just measured.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //adjust the popup window width every time the view size changes
         if (mPopUpWindow != null)
-            mPopUpWindow.setWidth(getWidth());
+            mPopUpWindow.setWidth(getMeasuredWidth());
     }
 
     public void openSearch() {

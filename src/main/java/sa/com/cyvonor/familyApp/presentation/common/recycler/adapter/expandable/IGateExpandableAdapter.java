@@ -138,6 +138,7 @@ public abstract class IGateExpandableAdapter<ITEM extends IGateExpandableItem> e
         // The click handler and transition listener use this view, so the adapter must be attached
         // before rows are clicked.
         mRecyclerView = recyclerView;
+        recyclerView.setItemAnimator(itemAnimator);
     }
 
     @Override

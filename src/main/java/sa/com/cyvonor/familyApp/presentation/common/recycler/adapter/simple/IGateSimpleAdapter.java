@@ -120,8 +120,10 @@ public class IGateSimpleAdapter<ITEM extends IGateSimpleItem> extends RecyclerVi
 		boolean showToggle = mItems.get(position).getCommand() != null;
 		singleHolder.setToggleVisible(showToggle);
 		if (showToggle) {
+			// Runs the command of the item bound here, as the list may change before the tap.
+			final Command command = mItems.get(position).getCommand();
 			singleHolder.itemView.setClickable(true);
-			singleHolder.itemView.setOnClickListener(v -> mItems.get(position).getCommand().execute());
+			singleHolder.itemView.setOnClickListener(v -> command.execute());
 		} else {
 			singleHolder.itemView.setClickable(false);
 			singleHolder.itemView.setOnClickListener(null);
@@ -138,8 +140,9 @@ public class IGateSimpleAdapter<ITEM extends IGateSimpleItem> extends RecyclerVi
 		boolean showToggle = mItems.get(position).getCommand() != null;
 		doubleHolder.setToggleVisibility(showToggle);
 		if (showToggle) {
+			final Command command = mItems.get(position).getCommand();
 			doubleHolder.itemView.setClickable(true);
-			doubleHolder.itemView.setOnClickListener(v -> mItems.get(position).getCommand().execute());
+			doubleHolder.itemView.setOnClickListener(v -> command.execute());
 		} else {
 			doubleHolder.itemView.setClickable(false);
 			holder.itemView.setForeground(null);
