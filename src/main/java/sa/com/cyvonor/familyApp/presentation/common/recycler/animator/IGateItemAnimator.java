@@ -2,6 +2,7 @@ package sa.com.cyvonor.familyApp.presentation.common.recycler.animator;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
+import android.view.animation.Animation;
 
 public abstract class IGateItemAnimator extends SimpleItemAnimator {
     /**
@@ -18,5 +19,26 @@ public abstract class IGateItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
+    }
+
+    /**
+     * A listener that runs the given step when a view animation ends, such as telling
+     * RecyclerView that the holder's animation is finished.
+     */
+    protected static Animation.AnimationListener onEnd(Runnable step) {
+        return new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                step.run();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        };
     }
 }

@@ -57,20 +57,7 @@ public class SlideInFromBottomAnimator extends IGateItemAnimator {
         // The offset delays the whole set, both the slide and the fade.
         set.setStartOffset(offset);
 
-        set.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                dispatchAddFinished(holder);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        set.setAnimationListener(onEnd(() -> dispatchAddFinished(holder)));
         holder.itemView.startAnimation(set);
 
         // Returning true asks RecyclerView to call runPendingAnimations later. The animation

@@ -47,20 +47,7 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
         alphaAnimation.setDuration(DURATION);
         set.addAnimation(alphaAnimation);
 
-        set.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                dispatchRemoveFinished(holder);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        set.setAnimationListener(onEnd(() -> dispatchRemoveFinished(holder)));
         holder.itemView.startAnimation(set);
 
         // Returning false means runPendingAnimations is not requested. The exit animation is
@@ -95,20 +82,7 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
         // the fade.
         set.setStartOffset(offset);
 
-        set.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                dispatchAddFinished(holder);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        set.setAnimationListener(onEnd(() -> dispatchAddFinished(holder)));
         holder.itemView.startAnimation(set);
 
         return true;
