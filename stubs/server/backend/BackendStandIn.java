@@ -94,9 +94,9 @@ public final class BackendStandIn {
             documentTokens.put(id, accounts.randomToken());
         }
         for (JsonElement rating : data.getAsJsonArray("ratings")) {
-            JsonObject r = rating.getAsJsonObject();
-            ratings.computeIfAbsent(string(r, "offerId"), k -> new HashMap<>())
-                    .put(string(r, "email"), r.get("rating").getAsFloat());
+            JsonObject row = rating.getAsJsonObject();
+            ratings.computeIfAbsent(string(row, "offerId"), k -> new HashMap<>())
+                    .put(string(row, "email"), row.get("rating").getAsFloat());
         }
         for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("favorites").entrySet()) {
             Set<String> ids = new LinkedHashSet<>();
@@ -458,9 +458,9 @@ public final class BackendStandIn {
     }
 
     private Reply register(Request r) throws IOException {
-        JsonObject b = r.body();
-        String email = string(b, "email");
-        String otpId = string(b, "otpId");
+        JsonObject body = r.body();
+        String email = string(body, "email");
+        String otpId = string(body, "otpId");
         if (email == null) {
             throw ApiError.badRequest("Please enter a valid email.", "يرجى إدخال بريد إلكتروني صحيح.");
         }
@@ -474,20 +474,20 @@ public final class BackendStandIn {
             }
             throw ApiError.of(409, "This email is already registered.", "هذا البريد الإلكتروني مسجل مسبقاً.");
         }
-        JsonObject sponsor = accounts.user(string(b, "empEmail"));
+        JsonObject sponsor = accounts.user(string(body, "empEmail"));
         if (sponsor == null || !"Employee".equals(string(sponsor, "userType"))) {
             throw ApiError.badRequest("There is no employee with this email.", "لا يوجد موظف بهذا البريد الإلكتروني.");
         }
-        String relation = string(b, "relation");
+        String relation = string(body, "relation");
         if (!relations.containsKey(relation)) {
             throw ApiError.badRequest("Please choose the relationship.", "يرجى اختيار صلة القرابة.");
         }
-        String first = string(b, "firstNameEn");
-        String last = string(b, "fourthNameEn");
+        String first = string(body, "firstNameEn");
+        String last = string(body, "fourthNameEn");
         if (first == null || first.isBlank() || last == null || last.isBlank()) {
             throw ApiError.badRequest("Please enter the name.", "يرجى إدخال الاسم.");
         }
-        Accounts.Otp otp = accounts.useOtp("registration", email, otpId, string(b, "otpCode"));
+        Accounts.Otp otp = accounts.useOtp("registration", email, otpId, string(body, "otpCode"));
         JsonObject user = new JsonObject();
         user.addProperty("email", email);
         user.addProperty("otpNeeded", false);
