@@ -173,7 +173,7 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
                           .filter(filter -> {
                               HealthProvider provider = (HealthProvider) filter.getData();
                               // Keeps providers whose type ID passes the saved filter.
-                              return HealthFilterUtil.isFilterd(getContext(),
+                              return HealthFilterUtil.isFiltered(getContext(),
                                   provider.getTypeId());
                           })
                           .toList()

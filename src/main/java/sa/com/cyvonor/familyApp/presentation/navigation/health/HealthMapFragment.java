@@ -218,7 +218,7 @@ public class HealthMapFragment extends BaseFragment {
         BitmapDescriptor icon = vectorToBitmap(R.drawable.ic_map_health);
         for (final HealthProvider healthPoint : healthProvidersList) {
             try {
-                if (HealthFilterUtil.isFilterd(getContext(), healthPoint.getTypeId())) {
+                if (HealthFilterUtil.isFiltered(getContext(), healthPoint.getTypeId())) {
                     Marker marker = mGoogleMap.addMarker(new MarkerOptions().position(
                             new LatLng(Double.parseDouble(healthPoint.getLatitude()),
                                     Double.parseDouble(healthPoint.getLongitude()))).icon(icon));

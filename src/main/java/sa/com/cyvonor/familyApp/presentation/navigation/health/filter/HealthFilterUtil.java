@@ -13,7 +13,7 @@ import android.support.annotation.NonNull;
 public class HealthFilterUtil {
 
     /**
-     * Short codes accepted by isFilterd. Each one maps to exactly one PREF_FILTER_ key.
+     * Short codes accepted by isFiltered. Each one maps to exactly one PREF_FILTER_ key.
      */
     static final String PREF_CENTER = "1";
     static final String PREF_HOSPITAL = "2";
@@ -65,7 +65,7 @@ public class HealthFilterUtil {
         return count;
     }
 
-    public static boolean isFilterd(@NonNull final Context context, @NonNull final String key) {
+    public static boolean isFiltered(@NonNull final Context context, @NonNull final String key) {
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A String switch calls equals on the key, so a null key throws NullPointerException here.
