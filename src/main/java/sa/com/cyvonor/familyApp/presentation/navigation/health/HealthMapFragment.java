@@ -135,7 +135,7 @@ public class HealthMapFragment extends BaseFragment {
                     if (!hasFilter()) {
                         setMapPins();
                     } else {
-                        setFelteredMapPins();
+                        setFilteredMapPins();
                     }
 
                     // Both fine and coarse permission must already be granted; nothing is
@@ -214,7 +214,7 @@ public class HealthMapFragment extends BaseFragment {
     /**
      * Same as setMapPins but only for providers whose type id passes the saved filters.
      */
-    private void setFelteredMapPins() {
+    private void setFilteredMapPins() {
         BitmapDescriptor icon = vectorToBitmap(R.drawable.ic_map_health);
         for (final HealthProvider healthPoint : healthProvidersList) {
             try {
@@ -306,12 +306,12 @@ public class HealthMapFragment extends BaseFragment {
      * that app is missing. Source (1.5, 2.5) and destination (3.0, 4.0) give
      * "...?saddr=1.5,2.5&daddr=3.0,4.0".
      */
-    public static void showDirectionInMapViaIntent(LatLng source_latLong, LatLng
-            destination_latLong, Context currnetContext) {
+    public static void showDirectionInMapViaIntent(LatLng sourceLatLng, LatLng
+            destinationLatLng, Context context) {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                Uri.parse("http://maps.google.com/maps?saddr=" + source_latLong.latitude + "," + source_latLong.longitude + "&daddr=" + destination_latLong.latitude + "," + destination_latLong.longitude));
+                Uri.parse("http://maps.google.com/maps?saddr=" + sourceLatLng.latitude + "," + sourceLatLng.longitude + "&daddr=" + destinationLatLng.latitude + "," + destinationLatLng.longitude));
         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        currnetContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public static void shareLocationViaIntent(HealthProvider provider, Context context) {
@@ -332,11 +332,11 @@ public class HealthMapFragment extends BaseFragment {
      */
     private boolean googleServicesAvailable() {
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
-        int isAvailable = api.isGooglePlayServicesAvailable(getContext());
-        if (isAvailable == ConnectionResult.SUCCESS) {
+        int resultCode = api.isGooglePlayServicesAvailable(getContext());
+        if (resultCode == ConnectionResult.SUCCESS) {
             return true;
-        } else if (api.isUserResolvableError(isAvailable)) {
-            api.getErrorDialog(getActivity(), isAvailable, 0).show();
+        } else if (api.isUserResolvableError(resultCode)) {
+            api.getErrorDialog(getActivity(), resultCode, 0).show();
         } else {
             Toast.makeText(getContext(), getString(R.string.messege_cannot_connect_to_google_services), Toast.LENGTH_LONG).show();
         }
@@ -381,7 +381,7 @@ public class HealthMapFragment extends BaseFragment {
         if (!hasFilter()) {
             setMapPins();
         } else {
-            setFelteredMapPins();
+            setFilteredMapPins();
         }
     }
 
