@@ -153,16 +153,16 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
 
         // Builds a loc: query from the coordinates. For example, 24.7 and 46.7 give
         // q=loc:24.7,46.7.
-        Intent i = new Intent(android.content.Intent.ACTION_VIEW,
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse(
                         "http://maps.google.com/maps?q=loc:"+latitude+"," + longitude));
 
         // Targets one maps activity by class. startActivity throws ActivityNotFoundException if no
         // such activity exists.
-        i.setClassName("com.google.android.apps.maps",
+        intent.setClassName("com.google.android.apps.maps",
                 "com.google.android.maps.MapsActivity");
 
-        getContext().startActivity(i);
+        getContext().startActivity(intent);
 
     }
 
@@ -170,8 +170,8 @@ public class HealthListFragment extends BaseFragment implements HealthViewHolder
 
     compositeDisposable.add(
                       Observable.fromIterable(medicalList)
-                          .filter(filter -> {
-                              HealthProvider provider = (HealthProvider) filter.getData();
+                          .filter(item -> {
+                              HealthProvider provider = (HealthProvider) item.getData();
                               // Keeps providers whose type ID passes the saved filter.
                               return HealthFilterUtil.isFiltered(getContext(),
                                   provider.getTypeId());

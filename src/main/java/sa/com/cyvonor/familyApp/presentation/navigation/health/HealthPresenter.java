@@ -24,8 +24,8 @@ public class HealthPresenter extends BaseLoadingPresenter<HealthContract.View> i
      */
     private CompositeDisposable compositeDisposable;
 
-    public HealthPresenter(HealthContract.View offersView, HealthInteractor healthInteractor) {
-        super(offersView);
+    public HealthPresenter(HealthContract.View healthView, HealthInteractor healthInteractor) {
+        super(healthView);
         this.healthInteractor = healthInteractor;
         compositeDisposable = new CompositeDisposable();
 

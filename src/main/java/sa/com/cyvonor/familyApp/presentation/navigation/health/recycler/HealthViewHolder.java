@@ -92,8 +92,8 @@ public class HealthViewHolder extends IGateViewHolder<IGateItem> {
      * Maps a type id to its localized label. An unknown id gives "", and a null id throws from the
      * switch.
      */
-    private String getMedicalType(String prefType) {
-        switch (prefType) {
+    private String getMedicalType(String typeId) {
+        switch (typeId) {
             case PREF_CENTER:
                 return getContext().getString(R.string.dictionary_center);
             case PREF_HOSPITAL:
