@@ -70,7 +70,6 @@ public class HealthFragment  extends BaseLoadingFragment<HealthContract.Presente
         // The filter screen is started without a result. HealthListFragment rereads the saved
         // filters in its onResume.
         if(item.getItemId() ==R.id.menu_filter){
-            HealthFilterActivity healthFilterActivity= new HealthFilterActivity();
             startActivity(HealthFilterActivity.newIntent(getContext()));
         }
         return super.onOptionsItemSelected(item);
