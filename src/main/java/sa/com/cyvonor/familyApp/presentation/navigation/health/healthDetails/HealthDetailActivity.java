@@ -20,7 +20,7 @@ import sa.com.cyvonor.familyApp.util.IntentUtil;
  */
 public class HealthDetailActivity extends BaseActivity {
     @BindView(R.id.medicalTitel)
-    TextView medicalTitel;
+    TextView medicalTitle;
     @BindView(R.id.medicalPhone)
     TextView medicalPhone;
     @BindView(R.id.medicalfax)
@@ -47,9 +47,9 @@ public class HealthDetailActivity extends BaseActivity {
      */
     private HealthProvider provider;
 
-    public static Intent newIntent(Context packageContext, HealthProvider providerObj) {
+    public static Intent newIntent(Context packageContext, HealthProvider provider) {
         Intent intent = new Intent(packageContext, HealthDetailActivity.class);
-        intent.putExtra(EXTRA_PROVIDER, providerObj);
+        intent.putExtra(EXTRA_PROVIDER, provider);
         return intent;
     }
 
@@ -68,7 +68,7 @@ public class HealthDetailActivity extends BaseActivity {
         // A NullPointerException in this block, from a missing view or a null value, is logged.
         // The fields after it stay unset.
         try {
-            medicalTitel.setText(provider.getProviderName());
+            medicalTitle.setText(provider.getProviderName());
             medicalPhone.setText(provider.getProviderPhone());
             medicalPhone.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -15,7 +15,7 @@ public class HealthDetailActivity_ViewBinding<T extends HealthDetailActivity>
 
     // These are optional lookups. A layout without one of these ids leaves that field null instead
     // of throwing.
-    target.medicalTitel = Utils.findOptionalViewAsType(source, R.id.medicalTitel, "field 'medicalTitel'", TextView.class);
+    target.medicalTitle = Utils.findOptionalViewAsType(source, R.id.medicalTitel, "field 'medicalTitle'", TextView.class);
     target.medicalPhone = Utils.findOptionalViewAsType(source, R.id.medicalPhone, "field 'medicalPhone'", TextView.class);
     target.medicalFax = Utils.findOptionalViewAsType(source, R.id.medicalfax, "field 'medicalFax'", TextView.class);
     target.medicalCity = Utils.findOptionalViewAsType(source, R.id.medicalCity, "field 'medicalCity'", TextView.class);
@@ -28,7 +28,7 @@ public class HealthDetailActivity_ViewBinding<T extends HealthDetailActivity>
     T target = this.target;
     super.unbind();
 
-    target.medicalTitel = null;
+    target.medicalTitle = null;
     target.medicalPhone = null;
     target.medicalFax = null;
     target.medicalCity = null;
