@@ -32,15 +32,14 @@ public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.Sett
     public void bind(SettingsAdapter.SettingsItem data, int position) {
         super.bind(data, position);
 
-        // Every type other than 2 and 7 is shown as a plain string resource.
+        // Every type but the language and version items shows a plain string resource.
         int type = data.getType();
 
-        // 2: language item, 7: version item
         switch (type) {
-            case 2:
+            case SettingsAdapter.SettingsItem.TYPE_TEXT_LANGUAGE:
                 bindViewFromLanguage(data);
                 break;
-            case 7:
+            case SettingsAdapter.SettingsItem.TYPE_TEXT_VERSION:
                 bindViewForVersion(data);
                 break;
             default:
@@ -59,7 +58,7 @@ public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.Sett
      * Alignment follows the locale: left for English, right for all others.
      */
     private void bindViewFromLanguage(SettingsAdapter.SettingsItem data) {
-        if (data.getType() == 2) {
+        if (data.getType() == SettingsAdapter.SettingsItem.TYPE_TEXT_LANGUAGE) {
             if (mLocaleProvider.isEnglish()) {
                 mTextView.setGravity(Gravity.LEFT);
             } else {
