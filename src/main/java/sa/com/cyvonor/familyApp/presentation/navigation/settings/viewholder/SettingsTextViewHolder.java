@@ -37,13 +37,13 @@ public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.Sett
 
         switch (type) {
             case SettingsAdapter.SettingsItem.TYPE_TEXT_LANGUAGE:
-                bindViewFromLanguage(data);
+                bindViewForLanguage(data);
                 break;
             case SettingsAdapter.SettingsItem.TYPE_TEXT_VERSION:
                 bindViewForVersion(data);
                 break;
             default:
-                bindDefualtView(data);
+                bindDefaultView(data);
                 break;
         }
         // Rows without a command ignore taps.
@@ -57,7 +57,7 @@ public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.Sett
     /**
      * Alignment follows the locale: left for English, right for all others.
      */
-    private void bindViewFromLanguage(SettingsAdapter.SettingsItem data) {
+    private void bindViewForLanguage(SettingsAdapter.SettingsItem data) {
         if (data.getType() == SettingsAdapter.SettingsItem.TYPE_TEXT_LANGUAGE) {
             if (mLocaleProvider.isEnglish()) {
                 mTextView.setGravity(Gravity.LEFT);
@@ -74,7 +74,7 @@ public class SettingsTextViewHolder extends IGateViewHolder<SettingsAdapter.Sett
         // The resource must be a format string taking one argument, which is filled with "2.5".
         mTextView.setText(getContext().getString((int) data.getData(), "2.5"));
     }
-    private void bindDefualtView(SettingsAdapter.SettingsItem data){
+    private void bindDefaultView(SettingsAdapter.SettingsItem data){
         mTextView.setText((int) data.getData());
     }
 }
