@@ -32,7 +32,7 @@ public class EmployeeProfileViewHolder extends IGateViewHolder<SettingsAdapter.S
 
     CircleImageView mUserImageView;
     TextView mUserNameTextView;
-    View getmMedicalCardVerticalDivider;
+    View mMedicalCardVerticalDivider;
     View mIdCardView;
     LinearLayout mEmployeeCardsView;
 
@@ -69,10 +69,10 @@ public class EmployeeProfileViewHolder extends IGateViewHolder<SettingsAdapter.S
         // entry and its divider.
         if (profile.isContractorOrSubsidiary()) {
             mIdCardView.setVisibility(View.GONE);
-            getmMedicalCardVerticalDivider.setVisibility(View.GONE);
+            mMedicalCardVerticalDivider.setVisibility(View.GONE);
         } else {
             mIdCardView.setVisibility(View.VISIBLE);
-            getmMedicalCardVerticalDivider.setVisibility(View.VISIBLE);
+            mMedicalCardVerticalDivider.setVisibility(View.VISIBLE);
         }
 
         // Only Arabic sets right gravity. Other locales keep the gravity from the layout.

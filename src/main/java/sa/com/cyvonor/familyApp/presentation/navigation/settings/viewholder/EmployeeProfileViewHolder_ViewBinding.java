@@ -25,7 +25,7 @@ public class EmployeeProfileViewHolder_ViewBinding<T extends EmployeeProfileView
 
         target.mUserImageView = Utils.findRequiredViewAsType(source, R.id.viewholder_profile_image, "field 'mUserImageView'", CircleImageView.class);
         target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.viewholder_profile_username, "field 'mUserNameTextView'", TextView.class);
-        target.getmMedicalCardVerticalDivider = Utils.findRequiredView(source, R.id.viewholder_profile_medicard_vertical_divider, "field 'getmMedicalCardVerticalDivider'");
+        target.mMedicalCardVerticalDivider = Utils.findRequiredView(source, R.id.viewholder_profile_medicard_vertical_divider, "field 'mMedicalCardVerticalDivider'");
         target.mIdCardView = Utils.findRequiredView(source, R.id.viewholder_profile_idcard, "field 'mIdCardView'");
         target.mEmployeeCardsView = Utils.findRequiredViewAsType(source, R.id.viewholder_profile_cards_view, "field 'mEmployeeCardsView'", LinearLayout.class);
     }
@@ -38,7 +38,7 @@ public class EmployeeProfileViewHolder_ViewBinding<T extends EmployeeProfileView
 
         target.mUserImageView = null;
         target.mUserNameTextView = null;
-        target.getmMedicalCardVerticalDivider = null;
+        target.mMedicalCardVerticalDivider = null;
         target.mIdCardView = null;
         target.mEmployeeCardsView = null;
 
