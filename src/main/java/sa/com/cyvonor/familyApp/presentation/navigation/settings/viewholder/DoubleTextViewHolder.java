@@ -62,10 +62,10 @@ public class DoubleTextViewHolder extends IGateViewHolder<SettingsAdapter.Settin
 
         // mutate() gives this drawable its own state, so the accent tint does not reach other
         // users of the same resource.
-        Drawable mDrawable = ContextCompat.getDrawable(this.getContext(), R.drawable.shape_circle_accent);
-        mDrawable.mutate().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+        Drawable circleBackground = ContextCompat.getDrawable(this.getContext(), R.drawable.shape_circle_accent);
+        circleBackground.mutate().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
         iconImageView.setImageResource(data.getIcon());
-        iconImageView.setBackground(mDrawable);
+        iconImageView.setBackground(circleBackground);
 
         // Each bind hides the toggle. Rows with a command show it only after a tap.
         toggleImageView.setVisibility(View.GONE);
