@@ -12,7 +12,7 @@ import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateItem;
 public interface MembersContract {
 
     interface View extends MvpLoadingView {
-        void oMembersFetched(List<IGateItem> items);
+        void onMembersFetched(List<IGateItem> items);
     }
 
     /**

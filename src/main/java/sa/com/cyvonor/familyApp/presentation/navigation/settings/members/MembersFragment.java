@@ -66,7 +66,7 @@ public class MembersFragment extends BaseLoadingFragment<MembersContract.Present
     }
 
     @Override
-    public void oMembersFetched(List<IGateItem> items) {
+    public void onMembersFetched(List<IGateItem> items) {
         // Replaces the adapter's items with the given list.
         membersAdapter.setItems(items);
     }

@@ -62,7 +62,7 @@ public class MembersPresenter extends BaseLoadingPresenter<MembersContract.View>
 
                         for (Dependents member : response.getDependents()) {
                             items.add(new IGateItem(0, member));
-                            mView.oMembersFetched(items);
+                            mView.onMembersFetched(items);
                         }
                     }
                 });
