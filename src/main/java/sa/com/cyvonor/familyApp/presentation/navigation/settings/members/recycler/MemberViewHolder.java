@@ -17,7 +17,7 @@ import sa.com.cyvonor.familyApp.presentation.common.recycler.adapter.IGateViewHo
 public class MemberViewHolder extends IGateViewHolder<IGateItem> {
 
     TextView memberName;
-    TextView memberAddress;
+    TextView memberEmail;
     TextView memberRelationship;
 
     public MemberViewHolder(View itemView) {
@@ -39,10 +39,9 @@ public class MemberViewHolder extends IGateViewHolder<IGateItem> {
     public void bind(IGateItem data, int position) {
         super.bind(data, position);
         // The item payload must be a Dependents, or this cast throws ClassCastException.
-        // memberAddress shows the email.
         Dependents member = (Dependents) data.getData();
         memberName.setText(member.getName());
-        memberAddress.setText(member.getEmail());
+        memberEmail.setText(member.getEmail());
         memberRelationship.setText(member.getRelation());
     }
 }

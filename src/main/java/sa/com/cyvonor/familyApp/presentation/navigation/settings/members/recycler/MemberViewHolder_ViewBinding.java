@@ -21,7 +21,7 @@ public class MemberViewHolder_ViewBinding<T extends MemberViewHolder> implements
         this.target = target;
 
         target.memberName = Utils.findRequiredViewAsType(source, R.id.viewholder_member_name, "field 'memberName'", TextView.class);
-        target.memberAddress = Utils.findRequiredViewAsType(source, R.id.viewholder_member_email, "field 'memberAddress'", TextView.class);
+        target.memberEmail = Utils.findRequiredViewAsType(source, R.id.viewholder_member_email, "field 'memberEmail'", TextView.class);
         target.memberRelationship = Utils.findRequiredViewAsType(source, R.id.viewholder_member_relationship, "field 'memberRelationship'", TextView.class);
     }
 
@@ -32,7 +32,7 @@ public class MemberViewHolder_ViewBinding<T extends MemberViewHolder> implements
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.memberName = null;
-        target.memberAddress = null;
+        target.memberEmail = null;
         target.memberRelationship = null;
 
         this.target = null;
