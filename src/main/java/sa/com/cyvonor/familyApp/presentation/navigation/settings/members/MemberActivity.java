@@ -13,8 +13,7 @@ import sa.com.cyvonor.familyApp.presentation.common.BaseActivity;
 public class MemberActivity extends BaseActivity {
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, MemberActivity.class);
-        return intent;
+        return new Intent(context, MemberActivity.class);
     }
 
     @Override

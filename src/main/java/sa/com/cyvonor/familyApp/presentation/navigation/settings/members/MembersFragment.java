@@ -27,8 +27,7 @@ public class MembersFragment extends BaseLoadingFragment<MembersContract.Present
     private MembersAdapter membersAdapter;
 
     public static MembersFragment newInstance() {
-        MembersFragment fragment = new MembersFragment();
-        return fragment;
+        return new MembersFragment();
     }
 
     @Override
