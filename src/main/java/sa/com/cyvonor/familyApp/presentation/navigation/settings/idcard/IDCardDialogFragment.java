@@ -77,7 +77,7 @@ public class IDCardDialogFragment extends DialogFragment {
     @BindView(R.id.dialog_idcard_viewpager)
     ViewPager viewPager;
     @BindView(R.id.dialog_idcard_barcode)
-    View showBardCodeView;
+    View showBarcodeView;
     @BindView(R.id.dialog_idcard_export)
     ImageView mExportButton;
 
@@ -125,7 +125,7 @@ public class IDCardDialogFragment extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
-        showBardCodeView.setOnClickListener((view1) -> {
+        showBarcodeView.setOnClickListener((view1) -> {
             QRCodeBottomSheet fragment = new QRCodeBottomSheet();
             fragment.show(getChildFragmentManager(), null);
         });

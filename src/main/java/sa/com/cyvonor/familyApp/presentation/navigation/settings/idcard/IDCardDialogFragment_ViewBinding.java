@@ -22,7 +22,7 @@ public class IDCardDialogFragment_ViewBinding<T extends IDCardDialogFragment> im
 
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.view_progressbar, "field 'progressBar'", ProgressBar.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.dialog_idcard_viewpager, "field 'viewPager'", ViewPager.class);
-    target.showBardCodeView = Utils.findRequiredView(source, R.id.dialog_idcard_barcode, "field 'showBardCodeView'");
+    target.showBarcodeView = Utils.findRequiredView(source, R.id.dialog_idcard_barcode, "field 'showBarcodeView'");
     target.mExportButton = Utils.findRequiredViewAsType(source, R.id.dialog_idcard_export, "field 'mExportButton'", ImageView.class);
   }
 
@@ -34,7 +34,7 @@ public class IDCardDialogFragment_ViewBinding<T extends IDCardDialogFragment> im
 
     target.progressBar = null;
     target.viewPager = null;
-    target.showBardCodeView = null;
+    target.showBarcodeView = null;
     target.mExportButton = null;
 
     this.target = null;

@@ -66,7 +66,7 @@ public class MemberIDCardDialogFragment extends DialogFragment {
     ViewPager viewPager;
 
     @BindView(R.id.dialog_idcard_barcode)
-    View showBardCodeView;
+    View showBarcodeView;
 
     @BindView(R.id.dialog_idcard_export)
     ImageView mExportButton;
@@ -117,7 +117,7 @@ public class MemberIDCardDialogFragment extends DialogFragment {
         // layout.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        showBardCodeView.setVisibility(View.GONE);
+        showBarcodeView.setVisibility(View.GONE);
 
         mExportButton.setOnClickListener(view1 -> {
             // Export needs the front fragment, which exists only once the pager has created its
