@@ -285,27 +285,27 @@ public class IDCardDialogFragment extends DialogFragment {
     public void shareIdCardWithOtherApps() {
         // Without storage permission the prompt is shown and nothing is exported on this tap.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            Bitmap bitmap = convertViewToBitmap(mIdCardFrontFragment.cardLayout);
-            File imageFile = saveBitmap(bitmap, "IDCard_front.png");
+            Bitmap frontBitmap = convertViewToBitmap(mIdCardFrontFragment.cardLayout);
+            File frontImageFile = saveBitmap(frontBitmap, "IDCard_front.png");
 
-            Bitmap bitmap2 = convertViewToBitmap(mIdCardBackFragment.cardLayout);
-            File imageFile2 = saveBitmap(bitmap2, "IDCard_back.png");
+            Bitmap backBitmap = convertViewToBitmap(mIdCardBackFragment.cardLayout);
+            File backImageFile = saveBitmap(backBitmap, "IDCard_back.png");
 
             // Sharing goes ahead only when both files exist. The URIs come from the FileProvider
             // authority so the receiving app can read them.
-            if (imageFile != null && imageFile2 != null) {
-                if (imageFile.exists() && imageFile2.exists()) {
+            if (frontImageFile != null && backImageFile != null) {
+                if (frontImageFile.exists() && backImageFile.exists()) {
                     ArrayList<Uri> cards = new ArrayList<>();
 
                     Uri frontCardUri = FileProvider.getUriForFile(
                             getContext(),
                             getContext().getString(R.string.file_provider_authority),
-                            imageFile);
+                            frontImageFile);
 
                     Uri backCardUri = FileProvider.getUriForFile(
                             getContext(),
                             getContext().getString(R.string.file_provider_authority),
-                            imageFile2);
+                            backImageFile);
 
                     cards.add(frontCardUri);
                     cards.add(backCardUri);
@@ -321,13 +321,13 @@ public class IDCardDialogFragment extends DialogFragment {
         }
     }
 
-    private Bitmap convertViewToBitmap(RoundKornerLinearLayout relativeLayout) {
+    private Bitmap convertViewToBitmap(RoundKornerLinearLayout cardLayout) {
         // The bitmap takes the layout's current width and height, so the view must already be laid
         // out.
-        Bitmap bitmap = Bitmap.createBitmap(relativeLayout.getWidth(),
-                relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(cardLayout.getWidth(),
+                cardLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        relativeLayout.draw(canvas);
+        cardLayout.draw(canvas);
         return bitmap;
     }
 
