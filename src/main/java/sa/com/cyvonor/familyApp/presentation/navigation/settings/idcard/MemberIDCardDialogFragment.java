@@ -228,14 +228,14 @@ public class MemberIDCardDialogFragment extends DialogFragment {
             File bitmapFile = saveBitmap(convertViewToBitmap(mIdCardFrontFragment.cardLayout), "IDCard_front.png");
             // saveBitmap returns null when writing failed, so nothing is shared then.
             if (bitmapFile != null && bitmapFile.exists()) {
-                ArrayList<Uri> uries = new ArrayList<>();
+                ArrayList<Uri> uris = new ArrayList<>();
 
                 // The FileProvider authority string must match the provider declared in the
                 // manifest, or getUriForFile throws.
-                Uri data = FileProvider.getUriForFile(getContext(), getContext().getString(R.string.file_provider_authority), bitmapFile);
-                uries.add(data);
+                Uri frontCardUri = FileProvider.getUriForFile(getContext(), getContext().getString(R.string.file_provider_authority), bitmapFile);
+                uris.add(frontCardUri);
 
-                shareItViaIntent(uries);
+                shareItViaIntent(uris);
             }
         } else {
             ActivityCompat.requestPermissions(getActivity(),
@@ -258,13 +258,13 @@ public class MemberIDCardDialogFragment extends DialogFragment {
     private File saveBitmap(Bitmap bitmap, String name) {
         // Writes to the IGate folder in the app's private cache, shared through the FileProvider.
         // A file with the same name is overwritten.
-        File file = new File(getContext().getCacheDir(), "IGate");
+        File imagePath = new File(getContext().getCacheDir(), "IGate");
 
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!imagePath.exists()) {
+            imagePath.mkdirs();
         }
 
-        File bitmapFile = new File(file, name);
+        File bitmapFile = new File(imagePath, name);
 
         try {
             FileOutputStream out = new FileOutputStream(bitmapFile);
@@ -280,12 +280,12 @@ public class MemberIDCardDialogFragment extends DialogFragment {
         return bitmapFile;
     }
 
-    private void shareItViaIntent(ArrayList<Uri> uries) {
+    private void shareItViaIntent(ArrayList<Uri> uris) {
         Intent intentShareFile = new Intent();
         // SEND_MULTIPLE takes a list in EXTRA_STREAM, even though only one file is sent here.
         intentShareFile.setAction(Intent.ACTION_SEND_MULTIPLE);
 
-        intentShareFile.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uries);
+        intentShareFile.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
 
         intentShareFile.setType("image/png");
         // Lets the receiving app read the content URIs it is given.
