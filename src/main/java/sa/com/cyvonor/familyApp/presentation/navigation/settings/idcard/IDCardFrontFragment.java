@@ -140,7 +140,7 @@ public class IDCardFrontFragment extends Fragment {
                                                                            // Width is height divided by 1.6, truncated. A
                                                                            // height of 800 px gives 500 px, and 801 px also
                                                                            // gives 500.
-                                                                           params.width = (int) (((double)height) / 1.6);
+                                                                           params.width = (int) (height / 1.6);
                                                                            cardLayout.setLayoutParams(params);
                                                                        }
                                                                    }

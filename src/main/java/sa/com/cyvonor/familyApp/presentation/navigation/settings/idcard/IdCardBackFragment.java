@@ -87,7 +87,7 @@ public class IdCardBackFragment extends Fragment {
                                                                            cardLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                                                                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
-                                                                           params.width = (int) (((double)height) / 1.6);
+                                                                           params.width = (int) (height / 1.6);
                                                                            cardLayout.setLayoutParams(params);
                                                                        }
                                                                    }
