@@ -137,19 +137,19 @@ public class QRCodeBottomSheet extends BottomSheetDialogFragment {
             int w = mBarcodeView.getWidth();
 
             MultiFormatWriter writer = new MultiFormatWriter();
-            BitMatrix bm = writer.encode(vCard, BarcodeFormat.QR_CODE, w, h);
-            Bitmap ImageBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            BitMatrix bitMatrix = writer.encode(vCard, BarcodeFormat.QR_CODE, w, h);
+            Bitmap imageBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
             // x runs over the width and y over the height, matching BitMatrix.get(x, y). Set cells
             // become black and the rest white.
-            for (int i = 0; i < w; i++) {
-                for (int j = 0; j < h; j++) {
-                    ImageBitmap.setPixel(i, j, bm.get(i, j) ? Color.BLACK : Color.WHITE);
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    imageBitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
 
-            if (ImageBitmap != null) {
-              mBarcodeView.setImageBitmap(ImageBitmap);
+            if (imageBitmap != null) {
+              mBarcodeView.setImageBitmap(imageBitmap);
             }
 
         } catch (WriterException e) {
