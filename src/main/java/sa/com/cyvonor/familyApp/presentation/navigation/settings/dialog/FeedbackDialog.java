@@ -94,8 +94,8 @@ public class FeedbackDialog extends AlertDialog.Builder {
     /**
      * Short toast using the builder's themed context.
      */
-    public void showToast(String str) {
-        Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public interface FeedbackDialogListener {
