@@ -17,18 +17,18 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
 
   private final Provider<SettingsContract.View> viewProvider;
 
-  private final Provider<LoginInteractor> interactorProvider;
+  private final Provider<LoginInteractor> loginInteractorProvider;
 
   private final Provider<CommonInteractor> commonInteractorProvider;
 
   public SettingsPresenter_Factory(
       MembersInjector<SettingsPresenter> settingsPresenterMembersInjector,
       Provider<SettingsContract.View> viewProvider,
-      Provider<LoginInteractor> interactorProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
       Provider<CommonInteractor> commonInteractorProvider) {
     this.settingsPresenterMembersInjector = settingsPresenterMembersInjector;
     this.viewProvider = viewProvider;
-    this.interactorProvider = interactorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
     this.commonInteractorProvider = commonInteractorProvider;
   }
 
@@ -39,7 +39,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
     return MembersInjectors.injectMembers(
         settingsPresenterMembersInjector,
         new SettingsPresenter(
-            viewProvider.get(), interactorProvider.get(), commonInteractorProvider.get()));
+            viewProvider.get(), loginInteractorProvider.get(), commonInteractorProvider.get()));
   }
 
   /**
@@ -48,9 +48,9 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
   public static Factory<SettingsPresenter> create(
       MembersInjector<SettingsPresenter> settingsPresenterMembersInjector,
       Provider<SettingsContract.View> viewProvider,
-      Provider<LoginInteractor> interactorProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
       Provider<CommonInteractor> commonInteractorProvider) {
     return new SettingsPresenter_Factory(
-        settingsPresenterMembersInjector, viewProvider, interactorProvider, commonInteractorProvider);
+        settingsPresenterMembersInjector, viewProvider, loginInteractorProvider, commonInteractorProvider);
   }
 }
