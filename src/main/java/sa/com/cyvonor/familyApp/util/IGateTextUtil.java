@@ -21,7 +21,7 @@ public class IGateTextUtil {
       + "+$]+";
     private static final Pattern PATTERN_PASSWORD = Pattern.compile(REGEX_PASSWORD);
     private static final String REGEX_USERNAME = "[a-zA-Z]+";
-    private static final String REGEX_USERNAME_EXTENSION = "@company.example";
+    private static final String USER_EMAIL_EXTENSION = "@company.example";
     private static final String CURRENCY_AR = "SR";
 
     /**
@@ -35,7 +35,7 @@ public class IGateTextUtil {
      * The suffix is appended as is; null becomes the text "null" followed by the suffix.
      */
     public static String appendUserEmailExtension(String userName) {
-        return userName + REGEX_USERNAME_EXTENSION;
+        return userName + USER_EMAIL_EXTENSION;
     }
 
     /**
@@ -119,15 +119,15 @@ public class IGateTextUtil {
         return format.format(priceValue);
     }
 
-    public static String getEmployeefirstName(EmployeeProfile employeeProfile) {
-        return getEmployeefirstName((employeeProfile != null) ? employeeProfile.getName() : null);
+    public static String getEmployeeFirstName(EmployeeProfile employeeProfile) {
+        return getEmployeeFirstName((employeeProfile != null) ? employeeProfile.getName() : null);
     }
 
     /**
      * Returns the text before the first space. A leading space yields "", since split gives an
      * empty first token.
      */
-    private static String getEmployeefirstName(String name) {
+    private static String getEmployeeFirstName(String name) {
         if (TextUtils.isEmpty(name)) {
             return "";
         } else {
@@ -135,8 +135,8 @@ public class IGateTextUtil {
         }
     }
 
-    public static String getEmployeefirstName(EmployeeReference employeeProfile) {
-        return getEmployeefirstName((employeeProfile != null) ? employeeProfile.getName() : null);
+    public static String getEmployeeFirstName(EmployeeReference employeeReference) {
+        return getEmployeeFirstName((employeeReference != null) ? employeeReference.getName() : null);
     }
 
     /**
@@ -159,15 +159,15 @@ public class IGateTextUtil {
      * and null are returned unchanged.
      */
     public static String getFirstAndLastName(String name) {
-        String firtlastName = name;
+        String firstAndLastName = name;
         if(name != null) {
-            String[] seperatetName = name.split(" ");
-            if (seperatetName.length >= 3) {
-                firtlastName = seperatetName[0] + " " + seperatetName[seperatetName.length - 1];
+            String[] nameParts = name.split(" ");
+            if (nameParts.length >= 3) {
+                firstAndLastName = nameParts[0] + " " + nameParts[nameParts.length - 1];
             }
         }
 
-        return firtlastName;
+        return firstAndLastName;
     }
 
     /**
@@ -212,18 +212,18 @@ public class IGateTextUtil {
      */
     public static String[] formatNumberPickerValues(String[] input, Locale locale)
     {
-        String[] formatDValues = new String[input.length];
+        String[] formattedValues = new String[input.length];
         for (int i = 0; i < input.length; i++) {
-            formatDValues[i] = formatNumberInLocale(Integer.valueOf(input[i]), locale);
+            formattedValues[i] = formatNumberInLocale(Integer.valueOf(input[i]), locale);
         }
-        return formatDValues;
+        return formattedValues;
     }
 
     /**
      * The suffix check is case-sensitive, and null throws.
      */
     public static boolean isValidEmployeeEmailExtension(String email) {
-        return email.endsWith(REGEX_USERNAME_EXTENSION);
+        return email.endsWith(USER_EMAIL_EXTENSION);
     }
 
     public static boolean isValidPhoneNumber(String phoneNumber) {

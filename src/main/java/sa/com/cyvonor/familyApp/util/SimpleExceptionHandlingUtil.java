@@ -8,9 +8,9 @@ public class SimpleExceptionHandlingUtil {
      * Any failure, null or unparsable input included, returns 0. It cannot be told apart from a
      * parsed "0".
      */
-    public static int getValueInteger(String att) {
+    public static int getValueInteger(String value) {
         try {
-            return Integer.parseInt(att);
+            return Integer.parseInt(value);
         } catch (Exception e) {
             Log.d("getValueInteger ", e.getMessage());
             return 0;
@@ -20,9 +20,9 @@ public class SimpleExceptionHandlingUtil {
     /**
      * As above, every failure returns 0.0f.
      */
-    public static float getValueFloat(String att) {
+    public static float getValueFloat(String value) {
         try {
-            return Float.parseFloat(att);
+            return Float.parseFloat(value);
         } catch (Exception e) {
             Log.d("getValueFloat ", e.getMessage());
             return 0.0f;
