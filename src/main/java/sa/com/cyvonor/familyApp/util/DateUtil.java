@@ -141,14 +141,14 @@ public class DateUtil {
     }
 
     /**
-     * Fomat the date to query param
+     * Format the date to query param
      *
      * @param date
      *            - the date to format
      * @return the formatted string
      */
 
-    public static String fomatDateToQueryParameter(final Date date) {
+    public static String formatDateToQueryParameter(final Date date) {
         // Uses the device zone, so a time near midnight can give a different day here than it
         // would in GMT.
         return getFormattedDate(date, FORMAT_DATE_PATTERN_QUERY_PARAM);
@@ -174,14 +174,14 @@ public class DateUtil {
     }
 
     /**
-     * Fomat the date to query param for vacation
+     * Format the date to query param for vacation
      *
      * @param date
      *            - the date to format
      * @return the formatted string
      */
 
-    public static String fomatDateToVacationQueryParameter(final Date date) {
+    public static String formatDateToVacationQueryParameter(final Date date) {
         return getFormattedDate(date, FORMAT_DATE_VACATION_PATTERN_QUERY_PARAM);
     }
 
@@ -324,7 +324,7 @@ public class DateUtil {
      *            - the higher bound.
      * @return the number of minutes between the two dates.
      */
-    public static int hoursBetween(final Date startingDate, final Date endDate) {
+    public static int minutesBetween(final Date startingDate, final Date endDate) {
         long diff = endDate.getTime() - startingDate.getTime();
         // Whole minutes, truncated: 119 999 ms gives 1.
         long diffMinutes = diff / (60 * 1000);
@@ -340,7 +340,7 @@ public class DateUtil {
      *            - the higher bound.
      * @return the number of seconds between the two dates.
      */
-    public static int minuteBetween(final Date startingDate, final Date endDate) {
+    public static int secondsBetween(final Date startingDate, final Date endDate) {
         long diff = endDate.getTime() - startingDate.getTime();
         // Whole seconds, truncated: 1 500 ms gives 1. The value fits in an int for spans up to
         // about 68 years.
