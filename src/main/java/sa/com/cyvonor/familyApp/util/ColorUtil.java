@@ -64,8 +64,8 @@ public class ColorUtil {
     }
 
     public static Integer getProgressColorFromValues(Context context, int current, int total, boolean isRev) {
-        float cur = (float) current;
-        float tot = (float) total;
+        float cur = current;
+        float tot = total;
         float percent = cur / tot;
         // The ratio is capped at 1, so 150 of 100 counts as 1.0. With current 5 and total 0 the
         // ratio is infinite, which is also capped to 1; 0 of 0 (NaN) counts as 0.

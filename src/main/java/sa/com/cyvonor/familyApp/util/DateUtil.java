@@ -558,10 +558,9 @@ public class DateUtil {
         // 03" followed by the next month's name.
         calendar.add(Calendar.DATE, 4);
         lastDayOfTheWeek = calendar.getTime();
-        String result = getFormattedDate(firstDayOfTheWeek, FORMAT_DAY_OF_THE_MONTH) + " - "
+        return getFormattedDate(firstDayOfTheWeek, FORMAT_DAY_OF_THE_MONTH) + " - "
                 + getFormattedDate(lastDayOfTheWeek, FORMAT_DAY_OF_THE_MONTH) + " "
                 + getFormattedDate(lastDayOfTheWeek, FORMAT_MONTH_NAME);
-        return result;
     }
 
     /**
