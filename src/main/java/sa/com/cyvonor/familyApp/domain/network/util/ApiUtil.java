@@ -80,14 +80,14 @@ public class ApiUtil {
     public static Request addAuthenticationHeaders(Request request, Locale locale) {
         // One instant feeds both the Date header and the signed timestamp, so the two always
         // agree.
-        Date calendar = new Date();
+        Date now = new Date();
 
         try {
             return request.newBuilder()
                     .addHeader(API_ACCEPT_LANGUAGE, locale.getLanguage())
                     .addHeader(API_HEADER_CONTENT_TYPE, API_HEADER_CONTENT_TYPE_VALUE)
-                    .addHeader(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(calendar))
-                    .addHeader(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, calendar, null, null, locale))
+                    .addHeader(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(now))
+                    .addHeader(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, now, null, null, locale))
                     .build();
         } catch (IOException | NoSuchAlgorithmException | InvalidKeyException | InvalidKeySpecException | NoSuchPaddingException | BadPaddingException | NoSuchProviderException | IllegalBlockSizeException e) {
             // Every header value is computed before build(), so on any failure the request goes
@@ -117,7 +117,7 @@ public class ApiUtil {
             NoSuchPaddingException, InvalidKeyException, BadPaddingException, NoSuchProviderException, IllegalBlockSizeException,
             InvalidKeySpecException {
         // The same instant is used for the signature and for the Date header below.
-        Date calendar = new Date();
+        Date now = new Date();
 
         String url = NetworkUtil.getBaseUrl() + "igate/v1.0/{language}/private/users/{email}/login";
         // The template is filled by plain text replacement, and then every "/dev" is removed. The
@@ -131,8 +131,8 @@ public class ApiUtil {
         // call.
         Map<String, String> header = new HashMap<>();
         header.put(API_ACCEPT_LANGUAGE, locale.getLanguage());
-        header.put(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, calendar, username, password, locale));
-        header.put(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(calendar));
+        header.put(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, now, username, password, locale));
+        header.put(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(now));
         header.put(API_HEADER_CONTENT_TYPE, API_HEADER_CONTENT_TYPE_VALUE);
 
         return header;
@@ -142,7 +142,7 @@ public class ApiUtil {
     public static Map<String, String> createOTPHeaders(String username, String password, Locale locale, OtpBody otpBody) throws UnsupportedEncodingException, NoSuchAlgorithmException,
             NoSuchPaddingException, InvalidKeyException, BadPaddingException, NoSuchProviderException, IllegalBlockSizeException,
             InvalidKeySpecException {
-        Date calendar = new Date();
+        Date now = new Date();
         // The signature covers the method, path and query, never the body.
         String url = NetworkUtil.getBaseUrl() + "igate/v1.0/{language}/private/users/{email}/validateLogin";
         url = url.replace("{email}", username).replace("{language}", locale.getLanguage()).replace("/dev", "");
@@ -154,8 +154,8 @@ public class ApiUtil {
 
         // Unlike the login headers, this map has no Accept-Language entry.
         Map<String, String> header = new HashMap<>();
-        header.put(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, calendar, username, password, locale));
-        header.put(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(calendar));
+        header.put(API_HEADER_XGATE_CLIENT, createXGateHeaderValue(request, now, username, password, locale));
+        header.put(API_HEADER_DATE, DateUtil.formatHeaderTimestamp(now));
         header.put(API_HEADER_CONTENT_TYPE, API_HEADER_CONTENT_TYPE_VALUE);
 
         return header;
@@ -165,7 +165,7 @@ public class ApiUtil {
      * Create the x-gate header value
      *
      * @param request  Request to be sent
-     * @param calendar Date instance
+     * @param date     Date instance
      * @param username username
      * @param password password
      * @param locale   Locale instance
@@ -178,11 +178,11 @@ public class ApiUtil {
      * @throws NoSuchProviderException
      * @throws InvalidKeySpecException
      */
-    public static String createXGateHeaderValue(Request request, Date calendar, String username,
+    public static String createXGateHeaderValue(Request request, Date date, String username,
                                                 String password, Locale locale) throws UnsupportedEncodingException, NoSuchAlgorithmException,
             InvalidKeyException, IllegalBlockSizeException, BadPaddingException, InvalidKeySpecException,
             NoSuchProviderException, NoSuchPaddingException {
-        StringBuilder stringBuilder = new StringBuilder(createSignatureString(request, calendar, locale));
+        StringBuilder stringBuilder = new StringBuilder(createSignatureString(request, date, locale));
         // Credentials are added only when both are non-empty. addAuthenticationHeaders passes null
         // for both, so the signature is followed directly by the divider.
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
@@ -206,13 +206,13 @@ public class ApiUtil {
      * Create the signature string based on the data present in the client
      *
      * @param request  request to be sent
-     * @param calendar Date instance representing the time
+     * @param date     Date instance representing the time
      * @return String
      * @throws UnsupportedEncodingException
      * @throws NoSuchAlgorithmException
      * @throws InvalidKeyException
      */
-    private static String createSignatureString(Request request, Date calendar, Locale locale) throws UnsupportedEncodingException,
+    private static String createSignatureString(Request request, Date date, Locale locale) throws UnsupportedEncodingException,
             NoSuchAlgorithmException, InvalidKeyException {
 
         // This is the HMAC key. The verifying side must use the same UTF-8 bytes.
@@ -223,7 +223,7 @@ public class ApiUtil {
         sb.append(request.method());
         sb.append(getNormalizedURL(request));
         sb.append(locale.getLanguage());
-        sb.append(DateUtil.formatHeaderTimestamp(calendar));
+        sb.append(DateUtil.formatHeaderTimestamp(date));
         sb.append(API_USER_AGENT_VALUE);
         sb.append(getAPIVersionFromRequestUrl(request));
         sb.append(request.method());
@@ -262,10 +262,10 @@ public class ApiUtil {
         if (!TextUtils.isEmpty(uri) && uri.startsWith("/dev")) {
             uri = uri.replace("/dev", "");
         }
-        String qString = request.url().encodedQuery();
+        String query = request.url().encodedQuery();
 
         // The encoded forms are used, as sent. "?" is added only when the query is non-empty.
-        return !TextUtils.isEmpty(qString) ? uri + "?" + qString : uri;
+        return !TextUtils.isEmpty(query) ? uri + "?" + query : uri;
     }
 
     /**
