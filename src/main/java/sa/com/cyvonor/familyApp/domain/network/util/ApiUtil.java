@@ -302,7 +302,7 @@ public class ApiUtil {
         rsa.init(Cipher.ENCRYPT_MODE, pubKey);
         // PKCS#1 padding limits the input to the key size in bytes minus 11, for example 245 bytes
         // for a 2048-bit key. A longer UTF-8 "username:password" throws IllegalBlockSizeException.
-        byte[] input = (str).getBytes(StandardCharsets.UTF_8);
+        byte[] input = str.getBytes(StandardCharsets.UTF_8);
         // With a 2048-bit key, the 256 cipher bytes become 344 Base64 characters. The padding is
         // random, so the output differs on every call.
         byte[] cipherText = Base64.encodeBase64(rsa.doFinal(input));
@@ -340,10 +340,10 @@ public class ApiUtil {
     public static boolean isLoginOrOTPRequest(Request request) {
         // This is a plain substring test on the whole URL text, host and query included. Any URL
         // containing "/login" or "/validateLogin" anywhere matches.
-        return ((request.url() != null
+        return request.url() != null
                 && (request.url().toString().contains("/login")
                 || request.url().toString().contains("/validateLogin")
-                || request.url().toString().contains("login/validate")))) ? true : false;
+                || request.url().toString().contains("login/validate"));
     }
 
 }
