@@ -217,7 +217,7 @@ public class RealmManager<MODEL extends DAOConverter, REALMMODEL extends RealmOb
                         @SuppressWarnings("unchecked")
                         @Override
                         public void execute(Realm realm) {
-                            ((DAOObject) item).cascadeDelete(realm);
+                            item.cascadeDelete(realm);
                         }
                     });
                     realm.close();
@@ -250,7 +250,7 @@ public class RealmManager<MODEL extends DAOConverter, REALMMODEL extends RealmOb
                             // themselves are deleted, because the parents must still be valid
                             // while their children are removed.
                             for (REALMMODEL value : results) {
-                                ((DAOObject) value).cascadeDelete(realm);
+                                value.cascadeDelete(realm);
                             }
                             results.deleteAllFromRealm();
                         }
