@@ -21,15 +21,15 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
     private static final int ERROR_CODE_ONE_ACCOUNT_ALREADY_EXISTS = -2;
 
     private Context mContext;
-    private String ACCOUNT_TYPE;
-    private String ACCOUNT_NAME;
+    private String mAccountType;
+    private String mAccountName;
 
     public IGateAuthenticator(Context context) {
         super(context);
         mContext = context;
 
-        ACCOUNT_TYPE = context.getString(R.string.account_type);
-        ACCOUNT_NAME = context.getString(R.string.account_name);
+        mAccountType = context.getString(R.string.account_type);
+        mAccountName = context.getString(R.string.account_name);
     }
 
     @Override
