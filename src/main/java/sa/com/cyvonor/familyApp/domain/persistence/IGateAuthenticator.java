@@ -55,12 +55,11 @@ public class IGateAuthenticator extends AbstractAccountAuthenticator {
             errorBundle.putParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         }
 
-        // The key "intent" equals AccountManager.KEY_INTENT, so AccountManager starts this
-        // activity for the add-account flow.
+        // AccountManager starts the intent under KEY_INTENT for the add-account flow.
         final Intent intent = new Intent(mContext, LandingActivity.class);
         intent.putExtras(errorBundle);
         final Bundle bundle = new Bundle();
-        bundle.putParcelable("intent", intent);
+        bundle.putParcelable(AccountManager.KEY_INTENT, intent);
         return bundle;
     }
 
