@@ -26,9 +26,9 @@ public class NotificationHelper {
      * the shared default preferences or with other broadcast actions.
      */
     public static final String PREF_DEVICE_TOKEN_REGISTERED = NotificationHelper.class.getCanonicalName() + ";PREF_DEVICE_TOKEN_REGISTERED";
-    public static final String PREF_DEVICE_TOKEN = NotificationHelper.class.getCanonicalName() + ";PREF_DEVICE_TOKEN";;
-    public static final String ACTION_DEVICE_TOKEN_UPDATED = NotificationHelper.class.getCanonicalName() + ";ACTION_DEVICE_TOKEN_UPDATED";;
-    public static final String EXTRA_DEVICE_TOKEN = NotificationHelper.class.getCanonicalName() + ";EXTRA_DEVICE_TOKEN";;
+    public static final String PREF_DEVICE_TOKEN = NotificationHelper.class.getCanonicalName() + ";PREF_DEVICE_TOKEN";
+    public static final String ACTION_DEVICE_TOKEN_UPDATED = NotificationHelper.class.getCanonicalName() + ";ACTION_DEVICE_TOKEN_UPDATED";
+    public static final String EXTRA_DEVICE_TOKEN = NotificationHelper.class.getCanonicalName() + ";EXTRA_DEVICE_TOKEN";
 
     private Context context;
     private NotificationManager notificationManager;
