@@ -44,14 +44,14 @@ public class NotificationHelper {
     private void registerIGateNotificationChannels() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The first constructor argument is the channel id, the second the visible name.
-            NotificationChannel defaultChannel = new NotificationChannel(context.getString(CHANNEL.DEFAULT.channelName),
+            NotificationChannel defaultChannel = new NotificationChannel(context.getString(CHANNEL.DEFAULT.channelIdRes),
                                                context.getString(R.string.channel_id_default),
                                                NotificationManager.IMPORTANCE_DEFAULT);
             defaultChannel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimary));
             defaultChannel.setDescription(context.getString(R.string.message_notif_channel_desc));
             notificationManager.createNotificationChannel(defaultChannel);
 
-            NotificationChannel silentChannel = new NotificationChannel(context.getString(CHANNEL.SILENT.channelName),
+            NotificationChannel silentChannel = new NotificationChannel(context.getString(CHANNEL.SILENT.channelIdRes),
                                                 context.getString(R.string.channel_id_silent),
                                                 NotificationManager.IMPORTANCE_LOW);
             silentChannel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -66,12 +66,12 @@ public class NotificationHelper {
      * id replaces the notification shown under it.
      */
     public void showNotification(int id, String title, String body, int iconResId, CHANNEL channel, boolean cancellable, PendingIntent pendingIntent) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(channel.channelName))
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(channel.channelIdRes))
                 .setContentTitle(title)
                 .setContentText(body)
                 .setSmallIcon(iconResId)
                 .setContentIntent(pendingIntent)
-                .setChannelId(context.getString(channel.channelName))
+                .setChannelId(context.getString(channel.channelIdRes))
                 .setAutoCancel(cancellable);
 
         notificationManager.notify(id, builder.build());
@@ -121,10 +121,10 @@ public class NotificationHelper {
         DEFAULT(R.string.channel_id_default),
         SILENT(R.string.channel_id_silent);
 
-        private int channelName;
+        private int channelIdRes;
 
-        CHANNEL(int channelName) {
-            this.channelName = channelName;
+        CHANNEL(int channelIdRes) {
+            this.channelIdRes = channelIdRes;
         }
     }
 }
