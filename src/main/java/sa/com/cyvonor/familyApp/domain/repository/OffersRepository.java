@@ -96,7 +96,7 @@ public class OffersRepository extends BaseRepository {
      * nothing. On success the bitmap is added to OfferDetailActivity.listOfferImage; on success
      * and on failure dispatch.leave() is called.
      */
-    public void getOfferImg(String categoryId,String offerId,String docId,String token, Context mContext) {
+    public void getOfferImg(String categoryId,String offerId,String docId,String token, Context context) {
         UserInformation userInformation = mDatabase.fetchUserInformationFromDB().blockingGet();
         String email = userInformation.getEmail();
 
@@ -107,7 +107,7 @@ public class OffersRepository extends BaseRepository {
                 "?token=" + token;
 
         // A new request queue is created from the given Context on every call.
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = Volley.newRequestQueue(context);
 
         // A maxWidth and maxHeight of 0 make Volley decode the image at full size.
         ImageRequest  request = new ImageRequest(imageURL,
@@ -178,11 +178,11 @@ public class OffersRepository extends BaseRepository {
      * A one-entry map is built on each call and passed to the service along with the offer id.
      */
     public Single<Response<Void>> PostOffersFavorites(String offerId) {
-        HashMap<String, String> test = new HashMap<>();
-        test.put("","");
+        HashMap<String, String> favoriteBody = new HashMap<>();
+        favoriteBody.put("","");
         return mDatabase.fetchUserInformationFromDB()
                 .flatMap(userInformation ->
-                        mService.PostOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale(), test))
+                        mService.PostOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale(), favoriteBody))
                 .compose(applySingleSchedulers());
     }
 
@@ -216,18 +216,18 @@ public class OffersRepository extends BaseRepository {
                 .flatMap(userInformation ->
                         mService.getOfferPic(mAccountTokenProvider.getAuthToken(), mLocaleProvider.getLocale(),docId))
                 .compose(applySingleSchedulers())
-                .map(offerImageResponseResponse -> EncodingUtil.decodeBitmapFromBase64(offerImageResponseResponse.body().getData()));
+                .map(response -> EncodingUtil.decodeBitmapFromBase64(response.body().getData()));
     }
 
 
     /**
      * Partner id is passed as it stands. The stored user is read only to order the call.
      */
-    public Single<Response<PartnerResponse>> getPartnersBranches(String PartnerId) {
+    public Single<Response<PartnerResponse>> getPartnersBranches(String partnerId) {
 
         return mDatabase.fetchUserInformationFromDB()
                 .flatMap(userInformation ->
-                        mService.getPartnersBranches(mAccountTokenProvider.getAuthToken(), mLocaleProvider.getLocale(),PartnerId))
+                        mService.getPartnersBranches(mAccountTokenProvider.getAuthToken(), mLocaleProvider.getLocale(),partnerId))
                 .compose(applySingleSchedulers());
     }
 

@@ -56,7 +56,7 @@ public class UserRepository extends BaseRepository {
                 imageId,
                 mLocaleProvider.getLocale())
                 .compose(applySingleSchedulers())
-                .map(imageResponseResponse -> EncodingUtil.decodeBitmapFromBase64(imageResponseResponse.body().getImage()));
+                .map(response -> EncodingUtil.decodeBitmapFromBase64(response.body().getImage()));
     }
 
     /**
