@@ -162,7 +162,7 @@ public class OffersRepository extends BaseRepository {
 
     public Single<Response<Void>> PostOfferRating(String categoryId, String offerId, PostRating postRating) {
         return mDatabase.fetchUserInformationFromDB()
-                .flatMap(userInformation -> mService.PostOfferRating(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(), categoryId,offerId, mLocaleProvider.getLocale(), postRating))
+                .flatMap(userInformation -> mService.postOfferRating(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(), categoryId,offerId, mLocaleProvider.getLocale(), postRating))
                 .compose(applySingleSchedulers());
     }
 
@@ -182,14 +182,14 @@ public class OffersRepository extends BaseRepository {
         favoriteBody.put("","");
         return mDatabase.fetchUserInformationFromDB()
                 .flatMap(userInformation ->
-                        mService.PostOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale(), favoriteBody))
+                        mService.postOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale(), favoriteBody))
                 .compose(applySingleSchedulers());
     }
 
     public Single<Response<Void>> DeleteOffersFavorites(String offerId) {
         return mDatabase.fetchUserInformationFromDB()
                 .flatMap(userInformation ->
-                        mService.DeleteOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale()))
+                        mService.deleteOffersFavorites(mAccountTokenProvider.getAuthToken(), userInformation.getEmail(),offerId, mLocaleProvider.getLocale()))
                 .compose(applySingleSchedulers());
     }
 

@@ -70,14 +70,14 @@ public interface OffersService {
      * @param language             language {en, ar}
      * @param authHeader           auth header returned by the server {base64 encoded String}
      * @param userId               email id of the user
-     * @param offerIds             ids of the offers
+     * @param offerId              id of the offer
      * @param postOfferFavoriteMap map of the offerIds
      * @return Void Object
      */
     @POST("igate/v1.0/{language}/private/users/{email}/offers/favorites/{offerId}")
-    Single<Response<Void>> PostOffersFavorites(@Header("Authorization") String authHeader,
+    Single<Response<Void>> postOffersFavorites(@Header("Authorization") String authHeader,
                                                @Path("email") String userId,
-                                               @Path("offerId") String offerIds,
+                                               @Path("offerId") String offerId,
                                                @Path("language") String language,
                                                @Body HashMap<String, String> postOfferFavoriteMap);
 
@@ -91,7 +91,7 @@ public interface OffersService {
      * @return Void Object
      */
     @DELETE("igate/v1.0/{language}/private/users/{email}/offers/favorites/{offerId}")
-    Single<Response<Void>> DeleteOffersFavorites(@Header("Authorization") String authHeader,
+    Single<Response<Void>> deleteOffersFavorites(@Header("Authorization") String authHeader,
                                                  @Path("email") String userId,
                                                  @Path("offerId") String offerId,
                                                  @Path("language") String language);
@@ -156,7 +156,7 @@ public interface OffersService {
      * @return Void Object
      */
     @POST("igate/v1.0/{language}/private/users/{email}/offers/categories/{categoryId}/offers/{offerId}/rating")
-    Single<Response<Void>> PostOfferRating(@Header("Authorization") String authHeader,
+    Single<Response<Void>> postOfferRating(@Header("Authorization") String authHeader,
                                            @Path("email") String userId,
                                            @Path("categoryId") String categoryId,
                                            @Path("offerId") String offerId,

@@ -62,14 +62,14 @@ public interface UserService {
      * FeedBack
      *
      * @param language Language
-     * @param mFeedback :FeedBack
+     * @param feedbackBody :FeedBack
      * @return Success or Failure body
      */
     @POST("igate/v1.0/{language}/private/users/{email}/feedback")
     Single<Response<Void>> postFeedback(@Header("Authorization") String authHeader,
                                         @Path("email") String userId,
                                         @Path("language") String language,
-                                        @Body FeedbackBody mFeedback);
+                                        @Body FeedbackBody feedbackBody);
 
     /**
      * get ID Card
@@ -90,14 +90,14 @@ public interface UserService {
      * Register Device TokenId
      *
      * @param language Language
-     * @param mTokenId device token
+     * @param deviceTokenBody device token
      * @return Void: in case of call Failure or Success
      */
     @POST("igate/v1.0/{language}/private/users/{email}/notifications/push/devices")
     Single<Response<Void>> registerDeviceToken(@Header("Authorization") String authHeader,
                                                @Path("language") String language,
                                                @Path("email") String userEmail,
-                                               @Body DeviceTokenBody mTokenId);
+                                               @Body DeviceTokenBody deviceTokenBody);
 
     /***
      * Change password
