@@ -6,7 +6,7 @@ package sa.com.cyvonor.familyApp.model
  */
 data class GoogleSafetyNetResponse(
         val nonce: String?,
-        val timestaMps: Long?,
+        val timestampMs: Long?,
         val apkPackageName: String?,
         val apkDigestSha256: String?,
         val ctsProfileMatch: Boolean,
