@@ -32,7 +32,7 @@ fun googleSafetyNetResponseFromJson(json: String) : GoogleSafetyNetResponse? {
                 ) { i: Int ->
                     jsonArray.getString(
                         i
-                    ) as String
+                    )
                 }
             }
             if (apkCertificateDigestSha256List != null) apkCertificateDigestSha256 =
