@@ -98,10 +98,10 @@ public class NetworkModule {
                                               final Cache cache) {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(Timber::w);
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Timber::w);
         // At NONE the logging interceptor stays in the chain but writes nothing. Raising the level
         // sends output to Timber at warning level.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // OkHttp accepts the connection if any certificate in the server chain matches any one of
         // these pins. Listing several lets one key change without breaking clients.
@@ -115,7 +115,7 @@ public class NetworkModule {
         // therefore see the request after the auth headers are added.
         return builder.certificatePinner(certificatePinner)
                 .addInterceptor(authInterceptor)
-                .addInterceptor(interceptor)
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(new CurlInterceptor(message -> {}))
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
