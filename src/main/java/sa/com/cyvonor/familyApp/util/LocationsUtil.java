@@ -18,11 +18,11 @@ public class LocationsUtil {
      * Opens Google Maps at the coordinates, the same way the health list does.
      */
     public static void onDirectionTapped(Context context, double latitude, double longitude) {
-        Intent i = new Intent(Intent.ACTION_VIEW,
+        Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?q=loc:" + latitude + "," + longitude));
-        i.setClassName("com.google.android.apps.maps",
+        intent.setClassName("com.google.android.apps.maps",
                 "com.google.android.maps.MapsActivity");
-        context.startActivity(i);
+        context.startActivity(intent);
     }
 
     /**
