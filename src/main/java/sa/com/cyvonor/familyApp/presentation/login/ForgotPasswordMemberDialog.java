@@ -22,7 +22,7 @@ public class ForgotPasswordMemberDialog extends AlertDialog.Builder {
     EditText mInputEditText;
 
     public interface ForgotPasswordMemberDialogListener {
-        void onOK(String employeeId);
+        void onOK(String email);
 
         void onCancel();
     }

@@ -105,8 +105,8 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter> implemen
         // presenter.
         mForgotPasswordView.setOnClickListener(view -> new ForgotPasswordMemberDialog(this, new ForgotPasswordMemberDialog.ForgotPasswordMemberDialogListener() {
             @Override
-            public void onOK(String employeeId) {
-                mPresenter.onForgotPasswordClicked(employeeId.trim());
+            public void onOK(String email) {
+                mPresenter.onForgotPasswordClicked(email.trim());
             }
 
             @Override
@@ -240,11 +240,11 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter> implemen
     }
 
     @Override
-    public void onLoginSuccess(UserInformation userInformation, String accessToken, String refreshToken) {
+    public void onLoginSuccess(UserInformation userInformation, String password, String token) {
         stopLoading();
         // The account is stored before navigating, so the landing screen takes the navigation
         // branch on the next launch.
-        AuthUtil.addAccount(this, userInformation.getEmail(), accessToken, refreshToken);
+        AuthUtil.addAccount(this, userInformation.getEmail(), password, token);
         persistEmailToSharedPrefs(userInformation.getEmail());
         NavigationActivity.goToNavigation(this);
         // Finishing removes login from the back stack.
@@ -301,15 +301,15 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter> implemen
     }
 
     @Override
-    public void requestOTP(String fetchToken, String email, OneTimePasswordInfo otpInfo) {
-        Intent otpIntent = OTPActivity.newIntent(this, fetchToken, email, otpInfo);
+    public void requestOTP(String email, String password, OneTimePasswordInfo otpInfo) {
+        Intent otpIntent = OTPActivity.newIntent(this, email, password, otpInfo);
         // The result comes back in onActivityResult under OTP_REQUEST_CODE.
         startActivityForResult(otpIntent, OTP_REQUEST_CODE);
     }
 
     @Override
-    public void submitOTPManually(String fetchToken, String email, OneTimePasswordInfo otpInfo) {
-        Intent otpIntent = OTPActivity.newIntent(this, fetchToken, email, otpInfo);
+    public void submitOTPManually(String email, String password, OneTimePasswordInfo otpInfo) {
+        Intent otpIntent = OTPActivity.newIntent(this, email, password, otpInfo);
         startActivityForResult(otpIntent, OTP_REQUEST_CODE);
     }
 
