@@ -42,7 +42,7 @@ public interface LoginContract {
 
         void submitOTPManually(String email, String password, OneTimePasswordInfo otpInfo);
 
-        void setUserEmailEditText(String animatedText);
+        void setUserEmailEditText(String email);
 
         /**
          * Reached when saving the user fails and the local database is wiped instead.

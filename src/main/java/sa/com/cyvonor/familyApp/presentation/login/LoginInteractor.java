@@ -42,11 +42,11 @@ public class LoginInteractor {
 
 
     /**
-     * Only the OTP info's id is sent. A null mOTPInfo throws NullPointerException here, before any
+     * Only the OTP info's id is sent. A null otpInfo throws NullPointerException here, before any
      * request is made.
      */
-    public Single<Response<Void>> submitOTP(String email, String password, OneTimePasswordInfo mOTPInfo, String otpNumber) {
-        return mLoginRepository.submitOTP(email, password, mOTPInfo.getId(), otpNumber);
+    public Single<Response<Void>> submitOTP(String email, String password, OneTimePasswordInfo otpInfo, String otpNumber) {
+        return mLoginRepository.submitOTP(email, password, otpInfo.getId(), otpNumber);
     }
 
     /**

@@ -112,7 +112,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         }
 
                         @Override
-                        protected void onNextSuccess(UserInformationResponse userInformationResponseResponse) {
+                        protected void onNextSuccess(UserInformationResponse userInformationResponse) {
 
                         }
                     });
@@ -123,10 +123,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     private void handleLoginResponse(Response<UserInformationResponse> response, String userName, String password) {
         // Kept so the non-OTP path can pass the password on to onLoginSuccess.
         mPassword = password;
-        UserInformationResponse userInfoRepsonse = response.body();
-        mUserInformationFromLogin = userInfoRepsonse.getUserInformation();
+        UserInformationResponse userInfoResponse = response.body();
+        mUserInformationFromLogin = userInfoResponse.getUserInformation();
         // On the OTP branch nothing is saved yet. The view gets the OTP info to continue the flow.
-        if (requiresOneTimePassword(userInfoRepsonse))
+        if (requiresOneTimePassword(userInfoResponse))
             mView.requestOTP(userName, password, mUserInformationFromLogin.getOneTimePasswordInfo());
         else {
             // Retrofit returns null when the header is absent, and a null token is then passed on
@@ -152,8 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // Runs only when isValidUserName accepts the input. The view then shows it with the email
         // extension appended.
         if (IGateTextUtil.isValidUserName(userEmail)) {
-            String animatedText = IGateTextUtil.appendUserEmailExtension(userEmail);
-            mView.setUserEmailEditText(animatedText);
+            mView.setUserEmailEditText(IGateTextUtil.appendUserEmailExtension(userEmail));
         }
     }
 
