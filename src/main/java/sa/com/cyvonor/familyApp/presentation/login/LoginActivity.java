@@ -47,7 +47,7 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter> implemen
     /**
      * Only results that carry this code are handled in onActivityResult.
      */
-    private static final int OTP_REQUEST_CODE = 10009;
+    private static final int OTP_REQUEST_CODE = OTPActivity.REQUEST_OTP;
 
     @BindView(R.id.activity_login_progress)
     ProgressBar mProgressBar;
