@@ -29,7 +29,7 @@ public class RegistrationActivity_ViewBinding<T extends RegistrationActivity> ex
     }
 
     public void unbind() {
-        RegistrationActivity target = (RegistrationActivity)this.target;
+        T target = this.target;
         super.unbind();
         // After unbind all bound fields are null, and any later use of them throws
         // NullPointerException.

@@ -18,7 +18,7 @@ public final class RegistrationInteractor_Factory implements Factory<Registratio
     }
 
     public RegistrationInteractor get() {
-        return new RegistrationInteractor((RegistrationRepository)this.repositoryProvider.get());
+        return new RegistrationInteractor(this.repositoryProvider.get());
     }
 
     public static Factory<RegistrationInteractor> create(Provider<RegistrationRepository> repositoryProvider) {

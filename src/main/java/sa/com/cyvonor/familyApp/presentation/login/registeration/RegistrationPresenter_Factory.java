@@ -24,7 +24,7 @@ public final class RegistrationPresenter_Factory implements Factory<Registration
     public RegistrationPresenter get() {
         // Each get() returns a new presenter, with view and interactor taken from the providers at
         // call time.
-        return (RegistrationPresenter) MembersInjectors.injectMembers(this.registrationPresenterMembersInjector, new RegistrationPresenter((RegistrationContract.View) this.viewProvider.get(), (RegistrationInteractor) this.registrationInteractorProvider.get()));
+        return MembersInjectors.injectMembers(this.registrationPresenterMembersInjector, new RegistrationPresenter(this.viewProvider.get(), this.registrationInteractorProvider.get()));
     }
 
     public static Factory<RegistrationPresenter> create(MembersInjector<RegistrationPresenter> registrationPresenterMembersInjector, Provider<RegistrationContract.View> viewProvider, Provider<RegistrationInteractor> registrationInteractorProvider) {
