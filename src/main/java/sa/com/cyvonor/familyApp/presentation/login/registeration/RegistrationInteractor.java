@@ -21,8 +21,8 @@ public class RegistrationInteractor {
     private RegistrationRepository mRepository;
 
     @Inject
-    public RegistrationInteractor(RegistrationRepository mRepository) {
-        this.mRepository = mRepository;
+    public RegistrationInteractor(RegistrationRepository repository) {
+        this.mRepository = repository;
     }
 
     public Single<Response<PublicContentResponse>> getPublicContent() {

@@ -102,8 +102,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
                     }
 
                     @Override
-                    public void onSuccess(Response<PublicContentResponse> publicContentResponseResponse) {
-                        super.onSuccess(publicContentResponseResponse);
+                    public void onSuccess(Response<PublicContentResponse> response) {
+                        super.onSuccess(response);
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
                     }
 
                     @Override
-                    protected void onNextSuccess(Void table) {
+                    protected void onNextSuccess(Void response) {
                         mView.entrySubmissionSuccess();
                     }
                 });
