@@ -40,7 +40,7 @@ public class OTPLoginHelper {
         // Messages that are not recognised as OTP fire neither callback.
         if (isOTPSms(smsMessage)) {
             Timber.e("OTP sms confirmed");
-            String code = extractOTPFromSms(smsMessage.getMessageBody().toString());
+            String code = extractOTPFromSms(smsMessage.getMessageBody());
             if (!TextUtils.isEmpty(code)) {
                 Timber.e("Code extracted from SMS");
                 callback.onOTPCodeExtracted(code);
@@ -73,8 +73,8 @@ public class OTPLoginHelper {
      * gives "", and both lead to the failure callback.
      */
     private String extractOTPFromSms(String smsMessageBody) {
-        String[] ssArray = smsMessageBody.split("\\.");
-        return ssArray.length > 0 ? ssArray[0].replaceAll("\\D+", "") : null;
+        String[] sentences = smsMessageBody.split("\\.");
+        return sentences.length > 0 ? sentences[0].replaceAll("\\D+", "") : null;
     }
 
 

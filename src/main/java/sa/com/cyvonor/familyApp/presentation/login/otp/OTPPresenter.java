@@ -111,12 +111,12 @@ public class OTPPresenter extends BasePresenter<OTPContract.View> implements OTP
                 }
 
                 @Override
-                public void onSuccess(Response<Void> context) {
-                    super.onSuccess(context);
-                    if (context.isSuccessful()) {
+                public void onSuccess(Response<Void> response) {
+                    super.onSuccess(response);
+                    if (response.isSuccessful()) {
                         // The token comes from the Authorization response header and is null if
                         // that header is absent.
-                        String headerAccessToken = context.headers().get("Authorization");
+                        String headerAccessToken = response.headers().get("Authorization");
                         mView.onOTPAuthenticated(headerAccessToken);
                     }
                 }
@@ -134,12 +134,12 @@ public class OTPPresenter extends BasePresenter<OTPContract.View> implements OTP
                 @Override
                 protected void onNextSuccess(Void response) { }
                 @Override
-                public void onSuccess(Response<Void> context) {
-                    super.onSuccess(context);
+                public void onSuccess(Response<Void> response) {
+                    super.onSuccess(response);
                     // The registration screen reports the success once this screen returns
                     // RESULT_OK.
-                    if (context.isSuccessful()) {
-                        String headerAccessToken = context.headers().get("Authorization");
+                    if (response.isSuccessful()) {
+                        String headerAccessToken = response.headers().get("Authorization");
                         mView.onRegisterOTPAuthenticated(headerAccessToken);
                     }
                 }
