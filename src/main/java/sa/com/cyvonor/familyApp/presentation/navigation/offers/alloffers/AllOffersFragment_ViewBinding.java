@@ -24,7 +24,7 @@ public class AllOffersFragment_ViewBinding<T extends AllOffersFragment> extends 
     @Override
     public void unbind() {
         // A local reference is kept so the fields can still be cleared after super.unbind() runs.
-        T target = (T) this.target;
+        T target = this.target;
 
         super.unbind();
         target.filtersRecyclerView = null;

@@ -35,7 +35,6 @@ import me.relex.circleindicator.CircleIndicator;
 import sa.com.cyvonor.familyApp.R;
 import sa.com.cyvonor.familyApp.model.Coupon;
 import sa.com.cyvonor.familyApp.model.Details;
-import sa.com.cyvonor.familyApp.model.Image;
 import sa.com.cyvonor.familyApp.model.OffersItem;
 import sa.com.cyvonor.familyApp.model.PostRating;
 import sa.com.cyvonor.familyApp.model.RatingResponse;
@@ -205,7 +204,7 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
         // therefore covers every image by then.
         for (int imageOrder = 0; imageOrder < offersDetail.getImages().size(); imageOrder++) {
             dispatch.enter();
-            mPresenter.getImage(((Image) offersDetail.getImages().get(imageOrder)).getId(), offersDetail.getImagesAndAttachmentsId(), OfferDetailActivity.this);
+            mPresenter.getImage(offersDetail.getImages().get(imageOrder).getId(), offersDetail.getImagesAndAttachmentsId(), OfferDetailActivity.this);
         }
 
 
@@ -249,7 +248,7 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
         progressBar.setVisibility(View.GONE);
         OfferDetailsImageAdapter offerImageAdapter = new OfferDetailsImageAdapter(OfferDetailActivity.this, listOfferImage);
         offerViewPager.setAdapter(offerImageAdapter);
-        CircleIndicator offerIndicator = (CircleIndicator) findViewById(R.id.offerIndicator);
+        CircleIndicator offerIndicator = findViewById(R.id.offerIndicator);
         offerIndicator.setViewPager(offerViewPager);
 
         // A one-element array so the anonymous Runnable can advance the page.
@@ -334,10 +333,10 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     public void changeFavoriteIcon() {
         // Tag "1" (not liked) posts a favorite. Any other tag deletes it.
         if (favoriteOffer.getTag().equals("1")) {
-            ((OfferDetailContract.Presenter) mPresenter).PostOffersFavorites();
+            mPresenter.PostOffersFavorites();
 
         } else {
-            ((OfferDetailContract.Presenter) mPresenter).DeleteOffersFavorites();
+            mPresenter.DeleteOffersFavorites();
 
         }
 
@@ -353,9 +352,9 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
         offerDialog.show();
 
         // fetch variable from layout to set the rate
-        final RatingBar ratingBar = (RatingBar) offerDialog.findViewById(R.id.offer_rating_bar);
-        final Button setRatingButton = (Button) offerDialog.findViewById(R.id.setRating);
-        final Button cancelRatingButton = (Button) offerDialog.findViewById(R.id.cancel_rating);
+        final RatingBar ratingBar = offerDialog.findViewById(R.id.offer_rating_bar);
+        final Button setRatingButton = offerDialog.findViewById(R.id.setRating);
+        final Button cancelRatingButton = offerDialog.findViewById(R.id.cancel_rating);
 
         setRatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -367,17 +366,17 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
                     // A rating of 0 means no star was chosen, so the user is asked to tap one
                     // instead. Otherwise the value is sent as text, e.g. 3.5 gives "3.5".
                     PostRating postRatingObj = new PostRating(Float.toString(ratingBar.getRating()));
-                    ((OfferDetailContract.Presenter) mPresenter).PostOfferRating(postRatingObj);
+                    mPresenter.PostOfferRating(postRatingObj);
 
                     // refresh the offer rating after posting the user's rate
-                    ((OfferDetailContract.Presenter) mPresenter).getUserOfferRating();
+                    mPresenter.getUserOfferRating();
                     // The dialog closes only after a nonzero rating is sent. With a zero rating it
                     // stays open behind the alert.
                     offerDialog.dismiss();
                 } else {
                     AlertDialog alterDialog = new AlertDialog.Builder(OfferDetailActivity.this).create();
                     alterDialog.setMessage(getString(R.string.label_click_Star_to_rate));
-                    alterDialog.setButton(android.app.AlertDialog.BUTTON_NEUTRAL, getString(R.string.dictionary_ok),
+                    alterDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.dictionary_ok),
                             (dialog, which) -> dialog.dismiss());
 
 
@@ -404,11 +403,11 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
 
             // The dialog is already on screen. A null coupon field is caught and logged, leaving
             // the remaining views with their layout defaults.
-            View offerCodeLayout = (View) offerDialog.findViewById(R.id.Code_container);
-            final TextView offerCode = (TextView) offerDialog.findViewById(R.id.dialog_code);
-            TextView copyOfferCode = (TextView) offerDialog.findViewById(R.id.dialog_copy_code);
-            TextView couponDescription = (TextView) offerDialog.findViewById(R.id.dialog_description);
-            TextView offerUrl = (TextView) offerDialog.findViewById(R.id.dialog_url);
+            View offerCodeLayout = offerDialog.findViewById(R.id.Code_container);
+            final TextView offerCode = offerDialog.findViewById(R.id.dialog_code);
+            TextView copyOfferCode = offerDialog.findViewById(R.id.dialog_copy_code);
+            TextView couponDescription = offerDialog.findViewById(R.id.dialog_description);
+            TextView offerUrl = offerDialog.findViewById(R.id.dialog_url);
 
             // check if offer code equal "" that mean no need to place this part in dialog
             if (offerCoupon.getCode().equals("")) {

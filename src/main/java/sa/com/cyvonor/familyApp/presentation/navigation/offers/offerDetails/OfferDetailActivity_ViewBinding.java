@@ -42,7 +42,7 @@ public class OfferDetailActivity_ViewBinding<T extends OfferDetailActivity> exte
     public void unbind() {
         // The target is read before super.unbind() so the fields below are cleared on the same
         // instance even if the base call drops its reference.
-        OfferDetailActivity target = (OfferDetailActivity) this.target;
+        T target = this.target;
 
         super.unbind();
 

@@ -45,7 +45,7 @@ public class OfferDetailsImageAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
        // With a null parent, layout params from the root of the page layout are not applied.
        View view = layoutInflater.inflate(R.layout.offer_details_image_view_layout,null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.offerImage);
+        ImageView imageView = view.findViewById(R.id.offerImage);
         imageView.setImageBitmap(imageViewList.get(position));
         ViewPager vp = (ViewPager) container;
         // destroyItem removes exactly this view, since it is also the key object returned.
