@@ -374,13 +374,13 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
                     // stays open behind the alert.
                     offerDialog.dismiss();
                 } else {
-                    AlertDialog alterDialog = new AlertDialog.Builder(OfferDetailActivity.this).create();
-                    alterDialog.setMessage(getString(R.string.label_click_Star_to_rate));
-                    alterDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.dictionary_ok),
+                    AlertDialog alertDialog = new AlertDialog.Builder(OfferDetailActivity.this).create();
+                    alertDialog.setMessage(getString(R.string.label_click_Star_to_rate));
+                    alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.dictionary_ok),
                             (dialog, which) -> dialog.dismiss());
 
 
-                    alterDialog.show();
+                    alertDialog.show();
 
                 }
             }

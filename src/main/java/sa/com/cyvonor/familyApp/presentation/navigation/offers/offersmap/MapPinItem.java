@@ -31,7 +31,7 @@ public class MapPinItem {
         return offer;
     }
 
-    public Partners getpartnerInfo() {
+    public Partners getPartnerInfo() {
         return partner;
     }
 }

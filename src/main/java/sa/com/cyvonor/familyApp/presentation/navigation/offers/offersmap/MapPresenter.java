@@ -23,7 +23,7 @@ public class MapPresenter extends BaseLoadingPresenter<MapContract.View>
         implements MapContract.Presenter    {
 
 
-    OffersInteractor offerIntractor;
+    OffersInteractor offersInteractor;
     private List<Partners> offersLocations;
     private List<OffersItem> offersItemList;
 
@@ -31,7 +31,7 @@ public class MapPresenter extends BaseLoadingPresenter<MapContract.View>
     public MapPresenter(MapContract.View view, OffersInteractor interactor) {
         super(view);
 
-        offerIntractor = interactor;
+        offersInteractor = interactor;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MapPresenter extends BaseLoadingPresenter<MapContract.View>
         }else {
             // Each request gets its own CompositeDisposable, and the presenter holds no reference
             // to it.
-            offerIntractor.getAllPartners().subscribe(new IGateErrorHandlingSingleObserver<PartnersResponse>(new CompositeDisposable()) {
+            offersInteractor.getAllPartners().subscribe(new IGateErrorHandlingSingleObserver<PartnersResponse>(new CompositeDisposable()) {
                 @Override
                 protected void onAPIError(IGateError error) {
                     handleError(error);
@@ -84,7 +84,7 @@ public class MapPresenter extends BaseLoadingPresenter<MapContract.View>
             mView.showContent();
 
         }else {
-            offerIntractor.getAllOffers().subscribe(new IGateErrorHandlingSingleObserver<OffersResponse>(new CompositeDisposable()) {
+            offersInteractor.getAllOffers().subscribe(new IGateErrorHandlingSingleObserver<OffersResponse>(new CompositeDisposable()) {
                 @Override
                 protected void onAPIError(IGateError error) {
                     handleError(error);

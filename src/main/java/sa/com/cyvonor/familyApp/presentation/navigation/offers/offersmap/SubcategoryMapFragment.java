@@ -227,7 +227,7 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
             case CATEGORY_RESTAURANTS_DESSERTS:
                 drawable = R.drawable.ic_map_restaurant;
                 break;
-            case CATEGORY_SHOPPING_INTERTAINMENT:
+            case CATEGORY_SHOPPING_ENTERTAINMENT:
                 drawable = R.drawable.ic_map_shopping;
                 break;
             case CATEGORY_BANKING_FINANCE:
@@ -251,7 +251,7 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
             CATEGORY_TRAVEL_TOURISM = "1",
             CATEGORY_HEALTH = "2",
             CATEGORY_RESTAURANTS_DESSERTS = "3",
-            CATEGORY_SHOPPING_INTERTAINMENT = "4",
+            CATEGORY_SHOPPING_ENTERTAINMENT = "4",
             CATEGORY_BANKING_FINANCE = "5",
             CATEGORY_CAR_SERVICES = "6",
             CATEGORY_EDUCATION = "65";
@@ -364,17 +364,17 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
 
         // A number is shown only if it is non-null, not empty and not "0"; otherwise its view is
         // hidden.
-        if (pinItem.getpartnerInfo().getMobileNo() != null &&
-                !pinItem.getpartnerInfo().getMobileNo().equals("") &&
-                !pinItem.getpartnerInfo().getMobileNo().equals("0")) {
+        if (pinItem.getPartnerInfo().getMobileNo() != null &&
+                !pinItem.getPartnerInfo().getMobileNo().equals("") &&
+                !pinItem.getPartnerInfo().getMobileNo().equals("0")) {
 
             mMobile.setVisibility(View.VISIBLE);
-            mMobile.setText(pinItem.getpartnerInfo().getMobileNo());
+            mMobile.setText(pinItem.getPartnerInfo().getMobileNo());
 
             mMobile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IntentUtil.openWithDialer(getContext(), pinItem.getpartnerInfo().getMobileNo());
+                    IntentUtil.openWithDialer(getContext(), pinItem.getPartnerInfo().getMobileNo());
                 }
             });
 
@@ -382,17 +382,17 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
             mMobile.setVisibility(View.GONE);
         }
 
-        if (pinItem.getpartnerInfo().getPhoneNo() != null &&
-                !pinItem.getpartnerInfo().getPhoneNo().equals("") &&
-                !pinItem.getpartnerInfo().getPhoneNo().equals("0")) {
+        if (pinItem.getPartnerInfo().getPhoneNo() != null &&
+                !pinItem.getPartnerInfo().getPhoneNo().equals("") &&
+                !pinItem.getPartnerInfo().getPhoneNo().equals("0")) {
 
             mPhone.setVisibility(View.VISIBLE);
-            mPhone.setText(pinItem.getpartnerInfo().getPhoneNo());
+            mPhone.setText(pinItem.getPartnerInfo().getPhoneNo());
 
             mPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IntentUtil.openWithDialer(getContext(), pinItem.getpartnerInfo().getPhoneNo());
+                    IntentUtil.openWithDialer(getContext(), pinItem.getPartnerInfo().getPhoneNo());
                 }
             });
         }else {
@@ -486,13 +486,13 @@ public class SubcategoryMapFragment extends BaseLoadingFragment<MapContract.Pres
 
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
 
-        int isAvaialble = api.isGooglePlayServicesAvailable(getContext());
+        int resultCode = api.isGooglePlayServicesAvailable(getContext());
 
-        if (isAvaialble == ConnectionResult.SUCCESS) {
+        if (resultCode == ConnectionResult.SUCCESS) {
             return true;
 
-        } else if (api.isUserResolvableError(isAvaialble)) {
-            Dialog dialog = api.getErrorDialog(getActivity(), isAvaialble, 0);
+        } else if (api.isUserResolvableError(resultCode)) {
+            Dialog dialog = api.getErrorDialog(getActivity(), resultCode, 0);
             dialog.show();
 
         } else {

@@ -52,7 +52,7 @@ public class SubcategoryFragment extends BaseLoadingFragment<SubcategoryContract
 
     private OffersAdapter offersAdapter;
     private CategoryFilterAdapter filterAdapter;
-    private String selectedFilerId;
+    private String selectedFilterId;
 
     public SubcategoryFragment() {
     }
@@ -79,7 +79,7 @@ public class SubcategoryFragment extends BaseLoadingFragment<SubcategoryContract
 
     @Override
     public String getSelectedFilterId() {
-        return selectedFilerId;
+        return selectedFilterId;
     }
 
     @Nullable
@@ -95,7 +95,7 @@ public class SubcategoryFragment extends BaseLoadingFragment<SubcategoryContract
     private void bindView() {
         // The first subcategory starts out selected, so the passed category needs at least one
         // subcategory.
-        selectedFilerId = getOfferCategoriesFromBundle().getSubCategories().get(0).getId();
+        selectedFilterId = getOfferCategoriesFromBundle().getSubCategories().get(0).getId();
 
         // Both adapters take the presenter's interactor, so the presenter must be injected before
         // the view is created.
@@ -158,7 +158,7 @@ public class SubcategoryFragment extends BaseLoadingFragment<SubcategoryContract
 
     @Override
     public void onFilterTapped(String selectedFilterId, int oldSelectedFilterPos, int newSelectedFilterPos) {
-        this.selectedFilerId = selectedFilterId;
+        this.selectedFilterId = selectedFilterId;
         filterAdapter.notifyItemChanged(oldSelectedFilterPos);
         filterAdapter.notifyItemChanged(newSelectedFilterPos);
         onSwipeRefresh();

@@ -16,7 +16,7 @@ public class OfferDashboardItem<T> extends IGateItem {
     public static final String CATEGORY_BANKING_FINANCE = "Banking & Finance";
     public static final String CATEGORY_HEALTH = "Health";
     public static final String CATEGORY_RESTAURANTS_DESSERTS = "Restaurants And Desserts";
-    public static final String CATEGORY_SHOPPING_INTERTAINMENT = "Shopping and Entertainment";
+    public static final String CATEGORY_SHOPPING_ENTERTAINMENT = "Shopping and Entertainment";
     public static final String CATEGORY_CAR_SERVICES = "Car Services";
     public static final String CATEGORY_TRAVEL_TOURISM = "Travel & Tourism";
     public static final String CATEGORY_EDUCATION = "Education";

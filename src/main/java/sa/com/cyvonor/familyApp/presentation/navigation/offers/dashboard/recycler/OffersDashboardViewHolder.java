@@ -107,7 +107,7 @@ public class OffersDashboardViewHolder extends IGateViewHolder<OfferDashboardIte
                 drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_food);
                 break;
 
-            case OfferDashboardItem.CATEGORY_SHOPPING_INTERTAINMENT:
+            case OfferDashboardItem.CATEGORY_SHOPPING_ENTERTAINMENT:
                 drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_stores);
 
                 break;

@@ -16,7 +16,7 @@ public interface BranchesContract {
         /**
          * The adapters get the interactor from here to load partner images.
          */
-        OffersInteractor getIeractor();
+        OffersInteractor getInteractor();
     }
 
     interface View extends MvpLoadingView {

@@ -44,7 +44,7 @@ public class BranchesFragment extends BaseLoadingFragment<BranchesContract.Prese
     private void setupRecyclerView() {
         // mPresenter must already be injected here. The adapter and its nested holders share the
         // presenter's interactor and read the location through this fragment.
-        mAdapter = new BranchesListAdapter(mPresenter.getIeractor(), this::getUserLocation);
+        mAdapter = new BranchesListAdapter(mPresenter.getInteractor(), this::getUserLocation);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new SlideInFromBottomAnimator(getContext()));

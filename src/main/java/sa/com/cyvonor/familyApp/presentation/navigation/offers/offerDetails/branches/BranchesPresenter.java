@@ -79,7 +79,7 @@ public class BranchesPresenter extends BaseLoadingPresenter<BranchesContract.Vie
     }
 
     @Override
-    public OffersInteractor getIeractor() {
+    public OffersInteractor getInteractor() {
         return offersInteractor;
     }
 }
