@@ -92,14 +92,10 @@ public abstract class OffersModule {
     return new OfferDetailPresenter(offerDetailView, offersInteractor);
   }
 
-  /**
-   * The parameter is called offerDetailView but holds the attachment View, not the
-   * OfferDetailContract View.
-   */
   @Provides
   static OfferAttachmentViewContract.Presenter provideOfferAttachmentViewPresenter(
-      OfferAttachmentViewContract.View offerDetailView, OffersInteractor offersInteractor) {
-    return new OfferAttachmentViewPresenter(offerDetailView, offersInteractor);
+      OfferAttachmentViewContract.View offerAttachmentView, OffersInteractor offersInteractor) {
+    return new OfferAttachmentViewPresenter(offerAttachmentView, offersInteractor);
   }
 
   @Provides

@@ -45,8 +45,7 @@ public final class OffersModule_ProvideOfferAttachmentViewPresenterFactory
    */
   public static OfferAttachmentViewContract.Presenter proxyProvideOfferAttachmentViewPresenter(
       OfferAttachmentViewContract.View offerDetailAttachmentView, OffersInteractor offersInteractor) {
-    // Skips the providers and the null check. The argument is the attachment View, despite the
-    // module's parameter name.
+    // Skips the providers and the null check.
     return OffersModule.provideOfferAttachmentViewPresenter(offerDetailAttachmentView, offersInteractor);
   }
 }

@@ -39,8 +39,8 @@ public class OffersInteractor extends BaseInteractor<OffersRepository> {
         return mRepository.getUserOffers();
     }
 
-    public Single<Response<OfferDetailsResponse>> getUserOfferDetails(String offerId, String userId) {
-        return mRepository.getUserOfferDetails(offerId, userId);
+    public Single<Response<OfferDetailsResponse>> getUserOfferDetails(String categoryId, String offerId) {
+        return mRepository.getUserOfferDetails(categoryId, offerId);
     }
 
     public Single<Response<OffersCategoriesResponse>> getOffersCategories() {
@@ -59,19 +59,19 @@ public class OffersInteractor extends BaseInteractor<OffersRepository> {
      * Returns nothing, so any result must reach the caller through the repository, not through
      * this call.
      */
-    public void getOfferImg(String userId, String sapId, String offerImgId, String offerImgName, Context context) {
-         mRepository.getOfferImg(userId, sapId, offerImgId, offerImgName, context);
+    public void getOfferImg(String categoryId, String offerId, String docId, String token, Context context) {
+         mRepository.getOfferImg(categoryId, offerId, docId, token, context);
     }
 
-    public Single<Response<RatingResponse>> getUserOfferRating(String userId, String offerId) {
-        return mRepository.getUserOfferRating(userId, offerId);
+    public Single<Response<RatingResponse>> getUserOfferRating(String categoryId, String offerId) {
+        return mRepository.getUserOfferRating(categoryId, offerId);
     }
 
     /**
      * Method names keep the repository's capitalisation and must match it.
      */
-    public Single<Response<Void>> PostOfferRating(String userId, String offerId, PostRating postRating) {
-        return mRepository.PostOfferRating(userId, offerId, postRating);
+    public Single<Response<Void>> PostOfferRating(String categoryId, String offerId, PostRating postRating) {
+        return mRepository.PostOfferRating(categoryId, offerId, postRating);
     }
 
     public Single<Response<UserFavoriteResponse>> getUserFavorites() {
@@ -79,14 +79,14 @@ public class OffersInteractor extends BaseInteractor<OffersRepository> {
     }
 
     /**
-     * The favorite is identified by the name string passed in, not by an id.
+     * The favorite is identified by the offer id passed in.
      */
-    public Single<Response<Void>> PostOffersFavorites(String nameAr) {
-        return mRepository.PostOffersFavorites(nameAr);
+    public Single<Response<Void>> PostOffersFavorites(String offerId) {
+        return mRepository.PostOffersFavorites(offerId);
     }
 
-    public Single<Response<Void>> DeleteOffersFavorites(String nameAr) {
-        return mRepository.DeleteOffersFavorites(nameAr);
+    public Single<Response<Void>> DeleteOffersFavorites(String offerId) {
+        return mRepository.DeleteOffersFavorites(offerId);
     }
 
     public Single<Response<PartnersResponse>> getAllPartners() {
@@ -104,7 +104,7 @@ public class OffersInteractor extends BaseInteractor<OffersRepository> {
         return mRepository.getEmail();
     }
 
-    public Single<Response<PartnerResponse>> getPartnersBranches(String partnerNameAr) {
-        return mRepository.getPartnersBranches(partnerNameAr);
+    public Single<Response<PartnerResponse>> getPartnersBranches(String partnerId) {
+        return mRepository.getPartnersBranches(partnerId);
     }
 }

@@ -85,7 +85,7 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     @BindView(R.id.image_view_share)
     ImageView mShareButton;
     public static sa.com.cyvonor.familyApp.presentation.navigation.offers.DispatchGroup dispatch;
-    private Timer swipeTime;
+    private Timer swipeTimer;
 
 
     public static Intent newIntent(Context context, OffersItem offersItem) {
@@ -269,14 +269,14 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
          * Slide the image after specific time automatically
          */
         // A refresh replaces the timer of the previous load.
-        if (swipeTime != null) {
-            swipeTime.cancel();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
         }
-        swipeTime = new Timer();
+        swipeTimer = new Timer();
         // Timer callbacks run on the timer's own thread. The page change is posted through a
         // Handler bound to the thread that ran this method. The first slide comes after 1000 ms,
         // then one every 4500 ms.
-        swipeTime.schedule(new TimerTask() {
+        swipeTimer.schedule(new TimerTask() {
 
             @Override
 
@@ -288,16 +288,16 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     }
 
     @Override
-    public void onOfferRatingFetched(RatingResponse offerResponse) {
+    public void onOfferRatingFetched(RatingResponse ratingResponse) {
         try {
             // Missing rating data throws NullPointerException, which is caught below. The bar and
             // count then keep their old values.
-            if (offerResponse.getRating().getAverageRating() != null && !offerResponse.getRating().getAverageRating().isEmpty()) {
-                offerRatingBar.setRating(Float.parseFloat(offerResponse.getRating().getAverageRating()));
+            if (ratingResponse.getRating().getAverageRating() != null && !ratingResponse.getRating().getAverageRating().isEmpty()) {
+                offerRatingBar.setRating(Float.parseFloat(ratingResponse.getRating().getAverageRating()));
             }
 
             // Shows the total with padding, e.g. 12 ratings gives " (12) ".
-            numberOfRating.setText(" (" + offerResponse.getRating().getTotalRatings() + ") ");
+            numberOfRating.setText(" (" + ratingResponse.getRating().getTotalRatings() + ") ");
 
         } catch (NullPointerException e) {
             Log.e("Dialog Error", "Null rating data");
@@ -475,8 +475,8 @@ public class OfferDetailActivity extends BaseLoadingActivity<OfferDetailContract
     @Override
     protected void onDestroy() {
         // The slide timer's thread would otherwise keep posting to this screen after it is gone.
-        if (swipeTime != null) {
-            swipeTime.cancel();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
         }
         super.onDestroy();
     }

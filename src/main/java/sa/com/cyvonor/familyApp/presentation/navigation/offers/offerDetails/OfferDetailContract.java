@@ -36,7 +36,7 @@ public interface OfferDetailContract {
 
         void setOfferId(String offerId);
 
-        void getImage(String offerId, String fileName, Context context);
+        void getImage(String imageId, String token, Context context);
 
         void getUserOfferRating();
 

@@ -90,10 +90,8 @@ public class OfferDetailPresenter extends BaseLoadingPresenter<OfferDetailContra
   }
 
     @Override
-    public void getImage(String offerId, String fileName,Context context) {
-      // The stored offer id goes second and the caller's offerId argument goes third, so the two
-      // slots must not be swapped.
-      offersInteractor.getOfferImg(categoryId, this.offerId, offerId, fileName,context);
+    public void getImage(String imageId, String token,Context context) {
+      offersInteractor.getOfferImg(categoryId, offerId, imageId, token,context);
     }
 
   @Override

@@ -157,10 +157,10 @@ public class SubcategoryFragment extends BaseLoadingFragment<SubcategoryContract
     }
 
     @Override
-    public void onFilterTapped(String selectedFilterId, int oldSelectedFilterPos, int newSelectedFilterPos) {
-        this.selectedFilterId = selectedFilterId;
-        filterAdapter.notifyItemChanged(oldSelectedFilterPos);
-        filterAdapter.notifyItemChanged(newSelectedFilterPos);
+    public void onFilterTapped(String filterId, int filterPosition, int previousPosition) {
+        selectedFilterId = filterId;
+        filterAdapter.notifyItemChanged(filterPosition);
+        filterAdapter.notifyItemChanged(previousPosition);
         onSwipeRefresh();
     }
 

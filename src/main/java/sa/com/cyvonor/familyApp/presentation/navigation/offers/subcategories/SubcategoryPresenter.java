@@ -99,7 +99,7 @@ public class SubcategoryPresenter extends BaseLoadingPresenter<SubcategoryContra
         // partner named "Coffee", and an empty key matches every item. Each stored item must carry
         // an OffersItem because its data is cast to one.
         mCompositeDisposable.add(Observable.fromIterable(allItems)
-                .filter(iGateItems -> ((OffersItem) iGateItems.getData()).getPartnerName().toLowerCase().contains(key.toLowerCase()))
+                .filter(iGateItem -> ((OffersItem) iGateItem.getData()).getPartnerName().toLowerCase().contains(key.toLowerCase()))
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

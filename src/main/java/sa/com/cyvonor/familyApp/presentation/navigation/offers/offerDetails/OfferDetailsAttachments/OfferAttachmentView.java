@@ -30,13 +30,13 @@ public class OfferAttachmentView extends BaseLoadingActivity<OfferAttachmentView
     ProgressBar progressBar;
 
 
-    public static Intent newIntent(Context context, Attachment attach, String offer, String mToken, String category) {
+    public static Intent newIntent(Context context, Attachment attachment, String offerId, String token, String categoryId) {
         Intent intent = new Intent(context, OfferAttachmentView.class);
         // Everything travels in the intent, so a screen recreated after process death has it too.
-        intent.putExtra(EXTRA_ATTACHMENT, new Gson().toJson(attach));
-        intent.putExtra(EXTRA_OFFER_ID, offer);
-        intent.putExtra(EXTRA_CATEGORY_ID, category);
-        intent.putExtra(EXTRA_TOKEN, mToken);
+        intent.putExtra(EXTRA_ATTACHMENT, new Gson().toJson(attachment));
+        intent.putExtra(EXTRA_OFFER_ID, offerId);
+        intent.putExtra(EXTRA_CATEGORY_ID, categoryId);
+        intent.putExtra(EXTRA_TOKEN, token);
         return intent;
     }
 

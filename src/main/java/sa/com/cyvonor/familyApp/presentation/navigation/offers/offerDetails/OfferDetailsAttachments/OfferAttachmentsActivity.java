@@ -33,13 +33,13 @@ public class OfferAttachmentsActivity extends BaseActivity {
     ListView offerAttachList;
 
 
-    public static Intent newIntent(Context context, List<Attachment> attach, String offer, String mToken, String category) {
+    public static Intent newIntent(Context context, List<Attachment> attachments, String offerId, String token, String categoryId) {
         Intent intent = new Intent(context, OfferAttachmentsActivity.class);
         // Everything travels in the intent, so a screen recreated after process death has it too.
-        intent.putExtra(EXTRA_ATTACHMENTS, new Gson().toJson(attach));
-        intent.putExtra(EXTRA_OFFER_ID, offer);
-        intent.putExtra(EXTRA_CATEGORY_ID, category);
-        intent.putExtra(EXTRA_TOKEN, mToken);
+        intent.putExtra(EXTRA_ATTACHMENTS, new Gson().toJson(attachments));
+        intent.putExtra(EXTRA_OFFER_ID, offerId);
+        intent.putExtra(EXTRA_CATEGORY_ID, categoryId);
+        intent.putExtra(EXTRA_TOKEN, token);
         return intent;
     }
 

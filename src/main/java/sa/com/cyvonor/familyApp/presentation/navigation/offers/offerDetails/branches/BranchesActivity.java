@@ -38,12 +38,12 @@ public class BranchesActivity extends LocationActivity {
     }
 
     /**
-     * Builds the only intent this activity expects. branchesList travels on to the fragment
+     * Builds the only intent this activity expects. partnerId travels on to the fragment
      * arguments and comes back as getPartnerId, the id of the branches request.
      */
-    public static Intent newIntent(Context context, String branchesList){
+    public static Intent newIntent(Context context, String partnerId){
         Intent intent = new Intent(context, BranchesActivity.class);
-        intent.putExtra(EXTRA_OFFER_BRANCHES, branchesList);
+        intent.putExtra(EXTRA_OFFER_BRANCHES, partnerId);
         return intent;
     }
 

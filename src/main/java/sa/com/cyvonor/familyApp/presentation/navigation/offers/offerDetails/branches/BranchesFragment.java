@@ -52,10 +52,10 @@ public class BranchesFragment extends BaseLoadingFragment<BranchesContract.Prese
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    public static BranchesFragment newInstance(String branchesList){
+    public static BranchesFragment newInstance(String partnerId){
         BranchesFragment fragment = new BranchesFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_BRANCHES, branchesList);
+        bundle.putString(EXTRA_BRANCHES, partnerId);
         fragment.setArguments(bundle);
         return fragment;
     }
