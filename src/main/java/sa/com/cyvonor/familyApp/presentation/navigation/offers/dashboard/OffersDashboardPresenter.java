@@ -58,13 +58,13 @@ public class OffersDashboardPresenter extends BaseLoadingPresenter<OffersDashboa
         offersCategories = offersCategoriesList;
         // The first number of each item is its view type in the dashboard adapter
         mCompositeDisposable.add(Observable.fromIterable(offersCategoriesList)
-                .map((category) -> new OfferDashboardItem(0, category))
+                .map((category) -> new OfferDashboardItem(OfferDashboardItem.CATEGORY, category))
                 .toList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe((offersItems) -> {
                     // Two items with a null category go in front of the mapped categories, which
                     // then start at index 2. For example, 3 categories give 5 items.
-                    offersItems.add(0, new OfferDashboardItem(1, null));
-                    offersItems.add(1, new OfferDashboardItem(0, null));
+                    offersItems.add(0, new OfferDashboardItem(OfferDashboardItem.IGATE_FAMILY_BACKGROUND, null));
+                    offersItems.add(1, new OfferDashboardItem(OfferDashboardItem.CATEGORY, null));
                     // Mapping runs on a new thread, and the result is delivered on the main thread
                     // before the view is touched.
                     mView.onOffersCategoriesFetched(offersItems);
