@@ -75,7 +75,6 @@ public class OfferAttachmentsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                new OfferAttachmentView();
                 startActivity(OfferAttachmentView.newIntent(OfferAttachmentsActivity.this, attachList.get(position),
                         offerId, token, categoryId));
 
