@@ -163,8 +163,8 @@ public class BaseActivity<P extends MvpLoadingPresenter> extends AppCompatActivi
 
         // Inflated with a null root because the dialog provides the parent.
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_integrity_body, null);
-        TextView errorMsg = (TextView) view.findViewById(R.id.dialog_integrity_error_msg);
-        TextView suggestionMsg = (TextView) view.findViewById(R.id
+        TextView errorMsg = view.findViewById(R.id.dialog_integrity_error_msg);
+        TextView suggestionMsg = view.findViewById(R.id
                 .dialog_integrity_error_suggestion);
 
         if (IGateTextUtil.isEmpty(errorMessage)) {
