@@ -103,7 +103,7 @@ public class BaseActivity<P extends MvpLoadingPresenter> extends AppCompatActivi
     public void logUserOut() {
         // Runs on the io scheduler in this order: remove all accounts, delete the cache directory,
         // clear and flush cookies. Any exception ends the chain before the user rows are deleted.
-        Single.create(e -> {
+        Single.create(emitter -> {
             try {
                 AuthUtil.removeAllIGateAccounts(this);
                 File cacheDir = getCacheDir();
@@ -113,9 +113,9 @@ public class BaseActivity<P extends MvpLoadingPresenter> extends AppCompatActivi
                 // Flushing after the clear persists the cookie removal to storage.
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().flush();
-                e.onSuccess(true);
-            } catch (Exception e1) {
-                e.onError(e1);
+                emitter.onSuccess(true);
+            } catch (Exception e) {
+                emitter.onError(e);
             }
         })
             .flatMap(any -> new UserDatabase().deleteAllUsers())
