@@ -109,22 +109,19 @@ public class SearchCardLayout extends FrameLayout {
 
         //read the custom attributes
         TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.SearchCardLayout, defStyleAttr, defStyleRes);
-        // The indices are positions in R.styleable.SearchCardLayout.
         try {
-            // index 0: search hint
-            int hintId = styledAttributes.getResourceId(0, R.string.dictionary_search);
+            int hintId = styledAttributes.getResourceId(R.styleable.SearchCardLayout_scl_hint, R.string.dictionary_search);
             mSearchEditText.setHint(hintId);
 
-            //Check if the search widget should be opened (index 2)
-            boolean opened = styledAttributes.getBoolean(2, false);
+            //Check if the search widget should be opened
+            boolean opened = styledAttributes.getBoolean(R.styleable.SearchCardLayout_scl_startOpened, false);
             // Opening by attribute skips the reveal and onSearchOpened; no listener is set this
             // early anyway.
             if (opened) {
                 setVisibility(View.VISIBLE);
                 mIsSearchOpen = true;
             }
-            // index 1: whether the back icon is shown
-            boolean shouldShowBackIcon = styledAttributes.getBoolean(1, true);
+            boolean shouldShowBackIcon = styledAttributes.getBoolean(R.styleable.SearchCardLayout_scl_showBackIcon, true);
             mBackIcon.setVisibility(shouldShowBackIcon ? View.VISIBLE : View.GONE);
 
         } finally {
