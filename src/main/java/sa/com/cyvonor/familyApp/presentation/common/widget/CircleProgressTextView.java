@@ -22,8 +22,8 @@ public class CircleProgressTextView extends AppCompatTextView {
     private Paint mProgressPaint;
     private Paint mProgressBackgroundPaint;
 
-    private int mProgressColorRes;
-    private int mProgressBackgroundColorRes;
+    private int mProgressColor;
+    private int mProgressBackgroundColor;
 
     private float mProgressMax;
     private float mProgressCurrent;
@@ -60,10 +60,10 @@ public class CircleProgressTextView extends AppCompatTextView {
 
         try {
 
-            mProgressColorRes = a.getColor(R.styleable.CircleProgressTextView_ctv_progressColor,
+            mProgressColor = a.getColor(R.styleable.CircleProgressTextView_ctv_progressColor,
                     ContextCompat.getColor(getContext(), R.color.colorPrimary));
 
-            mProgressBackgroundColorRes = a.getColor(R.styleable.CircleProgressTextView_ctv_progressBackgroundColor,
+            mProgressBackgroundColor = a.getColor(R.styleable.CircleProgressTextView_ctv_progressBackgroundColor,
                     Color.GRAY);
 
             mProgressMax = a.getInt(R.styleable.CircleProgressTextView_ctv_progressMax, PROGRESS_MAX);
@@ -96,13 +96,13 @@ public class CircleProgressTextView extends AppCompatTextView {
 
         mProgressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mProgressPaint.setStyle(Paint.Style.STROKE);
-        mProgressPaint.setColor(mProgressColorRes);
+        mProgressPaint.setColor(mProgressColor);
         mProgressPaint.setStrokeWidth(mStrokeWidth);
         mProgressPaint.setStrokeCap(Paint.Cap.ROUND);
 
         mProgressBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mProgressBackgroundPaint.setStyle(Paint.Style.STROKE);
-        mProgressBackgroundPaint.setColor(mProgressBackgroundColorRes);
+        mProgressBackgroundPaint.setColor(mProgressBackgroundColor);
         mProgressBackgroundPaint.setStrokeWidth(mBackgroundStrokeWidth);
 
     }
