@@ -133,7 +133,7 @@ public class CircleProgressTextView extends AppCompatTextView {
 
     private void setupBounds() {
 
-        RectF rectF = new RectF(
+        mProgressBounds = new RectF(
 
                 mStrokeWidth / 2 + mOriginalPaddingLeft,
         /* left */
@@ -145,11 +145,9 @@ public class CircleProgressTextView extends AppCompatTextView {
             /* bottom */
         );
 
-        mProgressBounds = rectF;
-
         int progressDiff = (int) ((mStrokeWidth - mBackgroundStrokeWidth) / 2);
 
-        RectF backgroundRectF = new RectF(
+        mBackgroundProgressBounds = new RectF(
 
                 mBackgroundStrokeWidth / 2 + mOriginalPaddingLeft + progressDiff,
         /* left */
@@ -160,8 +158,6 @@ public class CircleProgressTextView extends AppCompatTextView {
                 getHeight() - mBackgroundStrokeWidth / 2 - mOriginalPaddingBottom - progressDiff
             /* bottom */
         );
-
-        mBackgroundProgressBounds = backgroundRectF;
 
     }
 
