@@ -52,9 +52,9 @@ public class IGateDoubleTextViewHolder extends RecyclerView.ViewHolder {
 		titleTextView.setText(TextUtils.isEmpty(titleText) ? " - " : titleText);
 	}
 
-	public void setSubTitle(String titleText) {
+	public void setSubTitle(String subtitleText) {
 		// Same placeholder rule as the title.
-		subtitleTextView.setText(TextUtils.isEmpty(titleText) ? " - " : titleText);
+		subtitleTextView.setText(TextUtils.isEmpty(subtitleText) ? " - " : subtitleText);
 	}
 
 	public void setIcon(@DrawableRes int resourceId) {

@@ -58,7 +58,7 @@ public class IGateSimpleAdapter<ITEM extends IGateSimpleItem> extends RecyclerVi
 
 	private void bindSingleCountViewHolder(IGateSingleTextWithCountViewHolder holder, int position) {
 		final IGateSimpleItem item = mItems.get(position);
-		Pair<String, Integer> object = (Pair<String, Integer>) item.getData();
+		Pair<String, Integer> titleAndCount = (Pair<String, Integer>) item.getData();
 		// The icon must not be null here. 0 means no icon and hides the image.
 		if (!item.getIcon().equals(0)) {
 			holder.setIcon(item.getIcon());
@@ -66,12 +66,12 @@ public class IGateSimpleAdapter<ITEM extends IGateSimpleItem> extends RecyclerVi
 		} else {
 			holder.getImageView().setVisibility(View.GONE);
 		}
-		holder.setTitle(object.first);
+		holder.setTitle(titleAndCount.first);
 		// A count of zero or below hides the badge.
-		if (object.second <= 0) holder.hideCount();
+		if (titleAndCount.second <= 0) holder.hideCount();
 		else {
 			holder.showCount();
-			holder.setCount(object.second);
+			holder.setCount(titleAndCount.second);
 		}
 
 		// Every branch resets clickability and the listener, because recycled holders keep the
@@ -132,11 +132,11 @@ public class IGateSimpleAdapter<ITEM extends IGateSimpleItem> extends RecyclerVi
 
 	protected void bindDoubleViewHolder(RecyclerView.ViewHolder holder, int position) {
 		IGateDoubleTextViewHolder doubleHolder = (IGateDoubleTextViewHolder) holder;
-		Pair<String, String> object = (Pair<String, String>) mItems.get(position)
+		Pair<String, String> titleAndSubtitle = (Pair<String, String>) mItems.get(position)
 				.getData();
 		doubleHolder.setIcon(mItems.get(position).getIcon());
-		doubleHolder.setTitle(object.first);
-		doubleHolder.setSubTitle(object.second);
+		doubleHolder.setTitle(titleAndSubtitle.first);
+		doubleHolder.setSubTitle(titleAndSubtitle.second);
 		boolean showToggle = mItems.get(position).getCommand() != null;
 		doubleHolder.setToggleVisibility(showToggle);
 		if (showToggle) {
