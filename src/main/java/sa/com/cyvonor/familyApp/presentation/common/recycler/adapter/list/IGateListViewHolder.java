@@ -107,7 +107,7 @@ public class IGateListViewHolder<T> extends IGateViewHolder<IGateItem<T>> {
         // clear old items
         mAdapter.clearItems();
         //  add retrieved items to the adapter
-        mAdapter.appendItems((IGateSimpleItem[]) (((IGateItem<IGateSimpleItem[]>)item).getData()));
+        mAdapter.appendItems(((IGateItem<IGateSimpleItem[]>) item).getData());
     }
 
     protected void setCardTitle(@StringRes int resId) {
