@@ -104,7 +104,7 @@ public abstract class IGateExpandableAdapter<ITEM extends IGateExpandableItem> e
         boolean isExpanded = mExpandedPosition == position;
         // Only the row at mExpandedPosition is drawn expanded and every other row collapsed, which
         // also resets recycled holders.
-        toggleVisiblity(viewHolder, isExpanded);
+        toggleVisibility(viewHolder, isExpanded);
         viewHolder.itemView.setActivated(isExpanded);
 
         // set expand click listener
@@ -148,7 +148,7 @@ public abstract class IGateExpandableAdapter<ITEM extends IGateExpandableItem> e
      * The holder ignores a call that matches its current state, so binding the same state again
      * plays no animation.
      */
-    protected void toggleVisiblity(IGateExpandableItemViewHolder holder, boolean isExpanded) {
+    protected void toggleVisibility(IGateExpandableItemViewHolder holder, boolean isExpanded) {
         if (isExpanded) {
             holder.onExpand();
         } else {
