@@ -72,11 +72,11 @@ public class LandingActivity extends BaseActivity<MvpLoadingPresenter> {
         if (AuthUtil.getAccount(this) == null) {
             // The same duration is used for both the delay and the fade, so the logo stays fully
             // visible for one interval and then fades for one more.
-            int iLongAnimTime = getResources().getInteger(android.R.integer.config_mediumAnimTime);
+            int mediumAnimTime = getResources().getInteger(android.R.integer.config_mediumAnimTime);
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mImageView, View.ALPHA, 1f, 0f);
-            objectAnimator.setDuration(iLongAnimTime);
+            objectAnimator.setDuration(mediumAnimTime);
             objectAnimator.setInterpolator(new LinearInterpolator());
-            objectAnimator.setStartDelay(iLongAnimTime);
+            objectAnimator.setStartDelay(mediumAnimTime);
             objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
