@@ -48,10 +48,10 @@ implements UserFavoritesContract.Presenter {
                     }
 
                     @Override
-                    protected void onNextSuccess(UserFavoriteResponse offersResponse) {
+                    protected void onNextSuccess(UserFavoriteResponse favoritesResponse) {
                         // A null response and an empty ID list both lead to the empty screen.
-                        if(offersResponse != null && !offersResponse.getFavoritesList().isEmpty()) {
-                            findFavoriteOfferItems(offersResponse.getFavoritesList());
+                        if(favoritesResponse != null && !favoritesResponse.getFavoritesList().isEmpty()) {
+                            findFavoriteOfferItems(favoritesResponse.getFavoritesList());
                         } else {
                             mView.showEmptyScreen(IGateError.Companion.emptyResponse());
                         }
