@@ -25,9 +25,9 @@ public class CommonInteractor extends BaseInteractor<UserRepository> {
      */
     protected SharedPreferences mSharedPrefs;
 
-    public CommonInteractor(UserRepository repository, SharedPreferences mSharedPrefs) {
+    public CommonInteractor(UserRepository repository, SharedPreferences sharedPrefs) {
         super(repository);
-        this.mSharedPrefs = mSharedPrefs;
+        this.mSharedPrefs = sharedPrefs;
     }
 
     /**
