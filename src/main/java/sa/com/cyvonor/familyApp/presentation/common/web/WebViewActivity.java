@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity<MvpLoadingPresenter> {
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
                         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
-                        String fileName = "Download" + String.valueOf(new Date().getTime()) + "." + extension;
+                        String fileName = "Download" + new Date().getTime() + "." + extension;
                         Timber.e("Downloading: " + fileName);
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                         DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -233,7 +233,7 @@ public class WebViewActivity extends BaseActivity<MvpLoadingPresenter> {
 
             mWebView.loadUrl(getUrlFromIntent(), map);
         } else
-            mWebView.loadUrl(getUrlFromIntent().toString());
+            mWebView.loadUrl(getUrlFromIntent());
 
     }
 
