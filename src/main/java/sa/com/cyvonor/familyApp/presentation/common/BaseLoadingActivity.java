@@ -172,8 +172,7 @@ public abstract class BaseLoadingActivity<PRESENTER extends MvpLoadingPresenter>
         // The keyboard is hidden first so it does not cover the snackbar, which is anchored to the
         // list.
         UiUtil.hideKeyboard(this, mRecyclerView);
-        String msg = apiErrorLocalizer.getErrorTitle(error);
-        Snackbar.make(mRecyclerView, msg, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(mRecyclerView, apiErrorLocalizer.getErrorTitle(error), Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
