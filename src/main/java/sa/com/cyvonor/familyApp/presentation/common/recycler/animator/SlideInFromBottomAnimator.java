@@ -11,10 +11,10 @@ import android.view.animation.TranslateAnimation;
 import sa.com.cyvonor.familyApp.util.UiUtil;
 
 public class SlideInFromBottomAnimator extends IGateItemAnimator {
-    private int SCREEN_HEIGHT;
+    private int mScreenHeight;
 
     public SlideInFromBottomAnimator(Context context) {
-        this.SCREEN_HEIGHT = UiUtil.getScreenHeight(context);
+        this.mScreenHeight = UiUtil.getScreenHeight(context);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SlideInFromBottomAnimator extends IGateItemAnimator {
         Animation slideDownAnimation = new TranslateAnimation(
                 0,  // fromX
                 0,  // toX
-                SCREEN_HEIGHT/2,    // fromY
+                mScreenHeight/2,    // fromY
                 0);   // toY
         slideDownAnimation.setDuration(DURATION);
         set.addAnimation(slideDownAnimation);

@@ -13,10 +13,10 @@ import sa.com.cyvonor.familyApp.util.UiUtil;
 
 public class SlideInFromLeftAnimator extends IGateItemAnimator {
 
-    private int SCREEN_WIDTH;
+    private int mScreenWidth;
 
     public SlideInFromLeftAnimator(Context context) {
-        this.SCREEN_WIDTH = UiUtil.getScreenWidth(context);
+        this.mScreenWidth = UiUtil.getScreenWidth(context);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
         //Moving
         Animation translateAnimation = new TranslateAnimation(
                 0,                      // fromX
-                SCREEN_WIDTH,           // toX
+                mScreenWidth,           // toX
                 0,                      // fromY
                 0);                     // toY
 
@@ -66,7 +66,7 @@ public class SlideInFromLeftAnimator extends IGateItemAnimator {
 
         //Moving
         Animation translateAnimation = new TranslateAnimation(
-                -SCREEN_WIDTH,  // fromX
+                -mScreenWidth,  // fromX
                 0,              // toX
                 0,              // fromY
                 0);             // toY
