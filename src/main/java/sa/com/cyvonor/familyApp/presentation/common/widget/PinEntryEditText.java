@@ -30,7 +30,7 @@ public class PinEntryEditText extends AppCompatEditText {
     private OnPinEnteredListener mOnPinEnteredListener;
 
     public interface OnPinEnteredListener {
-        void onPinEntered(CharSequence str);
+        void onPinEntered(CharSequence pin);
     }
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
