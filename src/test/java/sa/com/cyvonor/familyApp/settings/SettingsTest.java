@@ -346,9 +346,14 @@ public class SettingsTest extends AppTest {
         return waitForCard(latestDialog(null));
     }
 
-    /** Waits for the card's front to show a name. */
+    /**
+     * Waits for the card's pages to be laid out and the front to show a name. A page restored after
+     * recreation shows the name before the card is fetched again and the pages are set up.
+     */
     private static Dialog waitForCard(Dialog card) {
-        Screens.waitFor("the card", () -> card.findViewById(R.id.dialog_idcard_front_name) != null
+        ViewPager pager = card.findViewById(R.id.dialog_idcard_viewpager);
+        Screens.waitFor("the card", () -> pager.getAdapter() != null && !pager.isLayoutRequested()
+                && card.findViewById(R.id.dialog_idcard_front_name) != null
                 && Screens.text(card, R.id.dialog_idcard_front_name).length() > 0);
         return card;
     }
